@@ -1,0 +1,8 @@
+package com.aldevio.alerts;
+
+/**
+ * The component implements this to fill AlertsFragment's injected fields.
+ */
+public interface AlertsFragment_GeneratedInjector {
+  void injectAlertsFragment(AlertsFragment alertsFragment);
+}

@@ -1,0 +1,8 @@
+package com.aldevio.core
+
+/**
+ * Implementers provide the LanguageStore holding the selected language code.
+ */
+interface StoreEntryPoint {
+    val store: LanguageStore
+}

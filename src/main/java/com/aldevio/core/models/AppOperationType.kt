@@ -1,0 +1,8 @@
+package com.aldevio.core.models
+
+/**
+ * The kind of outcome an AppOperationMessage reports.
+ */
+enum class AppOperationType {
+    ERROR, SUCCESS, WARNING, INFO
+}

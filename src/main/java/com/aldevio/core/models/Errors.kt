@@ -1,0 +1,8 @@
+package com.aldevio.core.models
+
+/**
+ * Carries only an id, with no message or status code.
+ */
+data class Errors(
+    val id: String
+)

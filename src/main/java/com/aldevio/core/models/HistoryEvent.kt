@@ -1,0 +1,17 @@
+package com.aldevio.core.models
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * metas and icon default to null; location, name and type are required.
+ */
+@Parcelize
+data class HistoryEvent(
+    val location: Location,
+    val metas: List<Meta>? = null,
+
+    val name: String,
+    val type: String,
+    val icon: String? = null,
+) : Parcelable

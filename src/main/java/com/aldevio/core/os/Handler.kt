@@ -1,0 +1,15 @@
+package com.aldevio.core.os
+
+import android.os.Handler
+import com.aldevio.core.util.Disposable
+import com.aldevio.core.util.disposable
+
+fun Handler.postDelayed(delayMs: Long = 0L, task: () -> Unit): Disposable {
+    // One Runnable instance is kept so removeCallbacks can match it.
+    val taskTask = Runnable(task)
+    postDelayed(taskTask, delayMs)
+    // Disposing after the task has run does nothing.
+    return disposable {
+        removeCallbacks(taskTask)
+    }
+}

@@ -1,0 +1,8 @@
+package com.aldevio.core.util
+
+/**
+ * Direction used when toMinutes converts a partial minute.
+ */
+enum class RoundType {
+    FLOOR, ROUND, CEIL
+}

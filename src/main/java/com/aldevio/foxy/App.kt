@@ -1,0 +1,13 @@
+package com.aldevio.foxy
+
+import android.app.Application
+import com.google.firebase.FirebaseApp
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Runs after super.onCreate, where Hilt performs the Application's injection.
+        FirebaseApp.initializeApp(this)
+    }
+}

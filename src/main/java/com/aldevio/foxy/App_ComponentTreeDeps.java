@@ -1,0 +1,7 @@
+package com.aldevio.foxy;
+
+/**
+ * Declares no members and no behavior.
+ */
+class App_ComponentTreeDeps {
+}

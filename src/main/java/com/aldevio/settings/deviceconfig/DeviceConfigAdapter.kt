@@ -1,0 +1,6 @@
+package com.aldevio.settings.deviceconfig
+
+/**
+ * Declares no members, supertype or constructor parameters.
+ */
+class DeviceConfigAdapter

@@ -1,0 +1,8 @@
+package com.aldevio.splash;
+
+/**
+ * Single entry point for filling a SplashFragment's injected fields.
+ */
+public interface SplashFragment_GeneratedInjector {
+  void injectSplashFragment(SplashFragment splashFragment);
+}

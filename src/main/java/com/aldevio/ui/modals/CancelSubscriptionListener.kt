@@ -1,0 +1,5 @@
+package com.aldevio.ui.modals
+
+internal interface CancelSubscriptionListener {
+    fun onCancelSubscriptionConfirmed()
+}

@@ -1,0 +1,8 @@
+package com.aldevio.ui.modals
+
+/**
+ * Receives the choice of whether device tails are shown.
+ */
+interface TailsSelectionListener {
+    fun showDeviceTails(showTails: Boolean)
+}

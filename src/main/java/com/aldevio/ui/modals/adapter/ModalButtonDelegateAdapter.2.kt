@@ -1,0 +1,1 @@
+package com.aldevio.ui.modals.adapter
