@@ -5,8 +5,10 @@ import com.aldevio.core.content.boolean_
 import com.aldevio.core.content.string
 import com.aldevio.core.content.ListPreferenceProperty
 import com.aldevio.core.models.DeviceData
+import com.aldevio.core.util.getValue
 import com.aldevio.core.util.lazyMutableDelegated
 import com.aldevio.core.util.lazyStatefulMutableDelegated
+import com.aldevio.core.util.setValue
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import javax.inject.Inject

@@ -2,7 +2,9 @@ package com.aldevio.core
 
 import android.content.Context
 import com.aldevio.core.content.json
+import com.aldevio.core.util.getValue
 import com.aldevio.core.util.lazyMutableDelegated
+import com.aldevio.core.util.setValue
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
 

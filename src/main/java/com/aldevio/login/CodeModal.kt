@@ -25,7 +25,7 @@ class CodeModal : ModalFragment() {
             val fragment = CodeModal()
 
             fragment.data = ActionModalData(
-                text = null,
+                subtitle = null,
                 imageRes = com.aldevio.ui.R.drawable.tracker_code
             )
 

@@ -170,7 +170,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
             is Effect.GetDeviceToken -> {
                 // The request is tied to viewLifecycleOwner; its reply becomes LoginFinished.
                 loginService.login(effect.loginCode).enqueue(
-                    onResponse = {
+                    onResult = {
                         machine.transition(Event.LoginFinished(it))
                     }
                 ).disposedBy(viewLifecycleOwner)
@@ -181,7 +181,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
                 // DeviceDataFetched.
                 appUserStore.currentApiKey = effect.apiToken
                 loginService.getDevice().enqueue(
-                    onResponse = {
+                    onResult = {
                         machine.transition(Event.DeviceDataFetched(it, effect.apiToken))
                     }
                 ).disposedBy(viewLifecycleOwner)
@@ -195,7 +195,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
                 // Only the onResponse callback is given; the FCM token update follows the timezone
                 // reply.
                 loginService.updateTimeZone(TimeZone.getDefault().id).enqueue(
-                    onResponse = {
+                    onResult = {
                         machine.transition(Event.UpdateFcmToken)
                     }
                 ).disposedBy(viewLifecycleOwner)
@@ -256,7 +256,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
         progressModal = ProgressModal.newInstance()
             .showSafely(childFragmentManager)
         loginService.getManageSubscriptionLink().enqueue(
-            onResponse = {
+            onResult = {
                 machine.transition(Event.ManageSubscriptionLinkFetched(it))
             }
         ).disposedBy(viewLifecycleOwner)

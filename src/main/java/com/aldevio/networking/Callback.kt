@@ -21,7 +21,7 @@ internal val Response<*>.errorStatus: ErrorResponse
     get() = errorBody()?.run {
         // Malformed JSON, or a JSON null body, yields null here so the code 600 fallback applies.
         string()?.run { try { errorAdapter.fromJson(this) } catch (e: Exception) { null } }
-    } ?: ErrorResponse(code = 600)
+    } ?: ErrorResponse(statusCode = 600)
 
 /** Constructs a [Callback] that invokes [onSuccess] with a non-null successful body or [onError] otherwise. **/
 fun <T> callback(

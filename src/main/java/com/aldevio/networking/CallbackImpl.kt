@@ -22,7 +22,7 @@ internal class CallbackImpl<T>(
      * Transport failures carry no HTTP status, so the code is picked by exception type; without
      * onError this returns Unit.
      */
-    override fun onFailure(call: Call<T>, t: Throwable) = onError?.invoke(ErrorResponse(code = when (t) {
+    override fun onFailure(call: Call<T>, t: Throwable) = onError?.invoke(ErrorResponse(statusCode = when (t) {
         is SocketTimeoutException -> 504
         is UnknownHostException -> 991
         else -> 600

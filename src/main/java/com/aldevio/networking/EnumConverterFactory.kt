@@ -1,6 +1,18 @@
 package com.aldevio.networking
 
 import com.squareup.moshi.Json
+import java.lang.reflect.Type
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/**
+ * Writes enum values in @Query, @Field and @Path parameters by their @Json name, or else their
+ * constant name.
+ */
+class EnumConverterFactory : Converter.Factory() {
+    override fun stringConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<*, String>? =
+        if (type is Class<*> && type.isEnum) Converter<Enum<*>, String> { getJsonName(it) } else null
+}
 
 private fun <T : Enum<*>> getJsonName(enum: T): String {
     return try {

@@ -11,7 +11,7 @@ import retrofit2.Call
  * @param network a [NetworkStateReceiver] instance
  */
 fun Handler.networkAwareRefresh(network: NetworkStateReceiver, intervalMs: Long = 15000, task: (next: () -> Unit) -> Unit): RefreshLoop {
-    val loop = refresh(this, intervalMs, task)
+    val loop = refresh(intervalMs, task)
     val networkListener = object : NetworkStateListener {
         // Losing network disposes the inner loop and regaining it restarts it, while this listener
         // stays registered.

@@ -16,3 +16,6 @@ fun <T> Call<T>.enqueue(onResult: (Result<T>) -> Unit): Disposable {
     // receives a Failure with code 600.
     return disposable { if (!isCanceled) cancel() }
 }
+
+/** The same as [Call.enqueue], with the call as the first argument. **/
+fun <T> enqueue(call: Call<T>, onResult: (Result<T>) -> Unit): Disposable = call.enqueue(onResult)

@@ -32,6 +32,8 @@ fun Int.darker(factor: Float): Int {
     return Color.argb(a, r, g, b)
 }
 
+fun darker(@ColorInt color: Int, factor: Float): Int = color.darker(factor)
+
 /**
  * Blends each channel toward 255 by factor and keeps alpha. For example, 100 with factor 0.5 gives
  * (100*0.5/255 + 0.5)*255 = 177.5, which truncates to 177.

@@ -25,6 +25,8 @@ import androidx.core.content.ContextCompat
  */
 fun Context.color(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
+fun color(context: Context, @ColorRes colorRes: Int): Int = context.color(colorRes)
+
 fun Context.setMaterialTint(@ColorRes colorResource: Int): ColorStateList? {
     return ContextCompat.getColorStateList(this, colorResource)
 }

@@ -251,7 +251,7 @@ inline fun <reified T : Enum<T>> argEnum(key: String? = null) =
 
 inline fun <reified T : Enum<T>> argEnum(
   key: String? = null,
-  default: (KProperty<*>) -> T
+  crossinline default: (KProperty<*>) -> T
 ) = object : ReadWriteProperty<Fragment, T> {
   override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
     val args = thisRef.arguments ?: Bundle()
@@ -293,7 +293,7 @@ inline fun <reified T : Enum<T>> argEnumListOrThrow(key: String? = null) =
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: List<T>) {
       val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-      args.putStringArray(key ?: property.name, value.map(T::name).toTypedArray())
+      args.putStringArray(key ?: property.name, value.map { it.name }.toTypedArray())
     }
   }
 

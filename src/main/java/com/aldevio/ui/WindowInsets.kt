@@ -35,6 +35,8 @@ fun View.doOnApplyWindowInsets(block: (View, WindowInsets, InitialPadding) -> Un
     requestApplyInsetsWhenAttached()
 }
 
+data class InitialPadding(val left: Int, val top: Int, val right: Int, val bottom: Int)
+
 private fun recordInitialPaddingForView(view: View) = InitialPadding(
     view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom
 )

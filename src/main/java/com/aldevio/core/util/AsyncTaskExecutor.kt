@@ -28,6 +28,7 @@ class AsyncTaskExecutor(
                     // when work already finished.
                     when (isDisposed) {
                         false -> continuation(result)
+                        true -> Unit
                     }
                 }
             }

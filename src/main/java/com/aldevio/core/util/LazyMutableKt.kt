@@ -25,22 +25,22 @@ fun <T> lazyMutable(initializer: () -> T, onChange: (T) -> Unit): LazyMutable<T>
  * The first read comes lazily from delegate. Each change writes through to delegate before
  * onChange gets the new value.
  */
-fun <T, U> lazyMutableDelegated(thisRef: U, property: KProperty<*>, delegate: ReadWriteProperty<in U, T>, onChange: ((T) -> Unit)? = null): LazyMutable<T> {
+fun <T> lazyMutableDelegated(property: KProperty<*>, delegate: ReadWriteProperty<Any?, T>, onChange: ((T) -> Unit)? = null): LazyMutable<T> {
     return lazyMutable(
-            initializer = { delegate.getValue(thisRef, property) },
+            initializer = { delegate.getValue(null, property) },
             onChange = { newValue ->
-                delegate.setValue(thisRef, property, newValue)
+                delegate.setValue(null, property, newValue)
                 onChange?.invoke(newValue)
             }
     )
 }
 
-fun <T, U> lazyStatefulMutableDelegated(thisRef: U, property: KProperty<*>, delegate: ReadWriteProperty<in U, T>, onChange: ((T, T) -> Unit)? = null): LazyMutable<T> {
+fun <T> lazyStatefulMutableDelegated(property: KProperty<*>, delegate: ReadWriteProperty<Any?, T>, onChange: ((T, T) -> Unit)? = null): LazyMutable<T> {
     return lazyMutable(
-            initializer = { delegate.getValue(thisRef, property) },
+            initializer = { delegate.getValue(null, property) },
             onChange = { newValue ->
-                val prevValue = delegate.getValue(thisRef, property)
-                delegate.setValue(thisRef, property, newValue)
+                val prevValue = delegate.getValue(null, property)
+                delegate.setValue(null, property, newValue)
                 onChange?.invoke(prevValue, newValue)
             }
     )

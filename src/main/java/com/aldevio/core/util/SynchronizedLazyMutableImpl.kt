@@ -1,6 +1,6 @@
 package com.aldevio.core.util
 
-private class SynchronizedLazyMutableImpl<T>(initializer: () -> T,
+internal class SynchronizedLazyMutableImpl<T>(initializer: () -> T,
                                              private val onChange: ((T) -> Unit)? = null,
                                              lock: Any? = null) : LazyMutable<T> {
     private var initializer: (() -> T)? = initializer

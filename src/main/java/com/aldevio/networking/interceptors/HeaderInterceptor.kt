@@ -17,10 +17,10 @@ class HeaderInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestWithHeaders = chain.request().newBuilder()
-            .header("Accept-Language", languageStore.getSelectedLanguage())
+            .header("Accept-Language", languageStore.selectedLanguage)
             .header("Language-Locale", Locale.getDefault().toString())
             .header("X-OS", "android")
-            .header("Authorization", "Bearer ${appUserStore.getCurrentApiKey()}")
+            .header("Authorization", "Bearer ${appUserStore.currentApiKey}")
             .build()
         return chain.proceed(requestWithHeaders)
     }

@@ -25,7 +25,7 @@ object RenameDeviceModal {
                 ),
                 buttonItem = ActionModalButtonItem(
                     "",
-                    buttonText = context.getString(R.string.ACTION_RENAME),
+                    text = context.getString(R.string.ACTION_RENAME),
                 ),
             )
         )

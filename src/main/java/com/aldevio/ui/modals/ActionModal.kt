@@ -14,7 +14,7 @@ class ActionModal : ModalFragment() {
     companion object {
         const val CANCEL_BUTTON_TAG = "cancel"
 
-        fun newInstance(
+        internal fun newInstance(
             data: ActionModalData,
             cancelButtonEnabled: Boolean = false,
             isCancelable: Boolean = true,

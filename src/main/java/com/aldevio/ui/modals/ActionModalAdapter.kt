@@ -9,10 +9,12 @@ import com.aldevio.ui.modals.adapter.ModalImageDelegateAdapter
 import com.aldevio.ui.modals.adapter.ModalNoteDelegateAdapter
 import com.aldevio.ui.recyclerview.DelegatingAdapter
 
+typealias AdapterItem = Any
+
 /**
  * Every item type built in init needs its delegate registered here.
  */
-class ActionModalAdapter(
+class ActionModalAdapter internal constructor(
     data: ActionModalData,
     buttonClick: (String) -> Unit,
     ) : DelegatingAdapter(

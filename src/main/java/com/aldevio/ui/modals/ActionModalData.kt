@@ -3,6 +3,7 @@ package com.aldevio.ui.modals
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import kotlinx.parcelize.parcelableCreator
 
 internal data class ActionModalData(
 
@@ -82,7 +83,7 @@ internal data class ActionModalData(
                 // The list is pre-sized to the count, which is read straight from the parcel.
                 val buttons = ArrayList<ActionModalButtonItem>(buttonsCount)
                 repeat(buttonsCount) {
-                    buttons.add(ActionModalButtonItem.CREATOR.createFromParcel(parcel))
+                    buttons.add(parcelableCreator<ActionModalButtonItem>().createFromParcel(parcel))
                 }
                 val cancelEnabled = parcel.readInt() != 0
                 return ActionModalData(title, subtitle, subtitleColor, note, hasLink, icon, image, buttons, cancelEnabled)

@@ -39,8 +39,8 @@ internal class CancelSubscriptionModal : ModalFragment() {
                     actionButtons = listOf(
                         ActionModalButtonItem(CANCEL_SUBSCRIPTION_TAG, context.getString(R.string.yes_cancel_subscriptions)),
                         ActionModalButtonItem(CLOSE_MODAL_TAG, context.getString(R.string.no_dont_cancel),
-                            colorText = R.color.ui_dark2,
-                            colorBackground = R.color.ui_dark4)
+                            contentColor = R.color.ui_dark2,
+                            color = R.color.ui_dark4)
                     )
                 )
                 this.listener = listener

@@ -30,16 +30,16 @@ object ConfirmationModal {
         ActionModalData(
             title = title,
             subtitle = subtitle,
-            buttons = listOf(
+            actionButtons = listOf(
                 ActionModalButtonItem(
                     tag = primaryButtonTag,
-                    title = primaryButtonText ?: context.getString(primaryButtonRes)
+                    text = primaryButtonText ?: context.getString(primaryButtonRes)
                 ),
                 ActionModalButtonItem(
                     tag = cancelButtonTag,
-                    title = context.getString(cancelButtonRes),
-                    bgColor = context.color(R.color.ui_background1),
-                    textColor = context.color(R.color.ui_button_text)
+                    text = context.getString(cancelButtonRes),
+                    color = R.color.ui_background1,
+                    contentColor = R.color.ui_button_text
                 )
             )
         )

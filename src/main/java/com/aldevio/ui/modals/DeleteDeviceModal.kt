@@ -17,10 +17,10 @@ internal class DeleteDeviceModal : ModalFragment() {
             DeleteDeviceModal().apply {
                 data = ActionModalData(
                     title = context.getString(R.string.do_you_really_want_to_delete, code),
-                    buttons = listOf(
+                    actionButtons = listOf(
                         ActionModalButtonItem(
                             tag = "got_it",
-                            title = context.getString(R.string.ACTION_REMOVE)
+                            text = context.getString(R.string.ACTION_REMOVE)
                         )
                     )
                 )

@@ -29,15 +29,15 @@ internal class DeviceSelectionModal : ModalFragment() {
             // none matches.
             data = SingleChoiceModalData(
                 title = context.getString(R.string.SELECT_DEVICE),
-                items = devices.map { SingleChoiceModalItem(it.name, null) },
-                validationButtons = listOf(
+                choices = devices.map { SingleChoiceModalItem(it.name, null) },
+                actionButtons = listOf(
                     ActionModalButtonItem(
                         tag = OPEN_LOGIN,
-                        title = context.getString(R.string.OPEN_LOGIN),
-                        isSecondary = false
+                        text = context.getString(R.string.OPEN_LOGIN),
+                        inverse = false
                     )
                 ),
-                selectedItemPos = devices.indexOfFirst { it.apiKey == currentApiKey }
+                selectedIndex = devices.indexOfFirst { it.apiKey == currentApiKey }
             )
         }
 
@@ -61,11 +61,11 @@ internal class DeviceSelectionModal : ModalFragment() {
     override fun initAdapter(): SingleChoiceModalAdapter =
         SingleChoiceModalAdapter(
             data = data,
-            onSelect = { position ->
+            onItemClick = { position ->
                 dismissSafely()
                 listener.onSelectedDevice(devices[position].loginCode)
             },
-            onValidate = { _ ->
+            buttonClick = { _ ->
                 dismissSafely()
                 listener.onLoginClick()
             }

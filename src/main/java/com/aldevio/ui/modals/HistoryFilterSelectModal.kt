@@ -54,12 +54,12 @@ class HistoryFilterSelectModal : ModalFragment() {
         }
         val data = SingleChoiceModalData(
             title = context.getString(R.string.select_filter),
-            items = items,
-            selectedItemPos = selectedItemPos,
+            choices = items,
+            selectedIndex = selectedItemPos,
         )
         return SingleChoiceModalAdapter(
             data = data,
-            onSelect = { position ->
+            onItemClick = { position ->
                 dismissSafely()
                 listener.onSelectedFilter(
                     when (position) {
@@ -70,7 +70,7 @@ class HistoryFilterSelectModal : ModalFragment() {
                     }
                 )
             },
-            onValidate = {
+            buttonClick = {
             },
         )
     }

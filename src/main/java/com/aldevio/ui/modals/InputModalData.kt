@@ -3,6 +3,7 @@ package com.aldevio.ui.modals
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.DrawableRes
 
 data class InputModalData(
@@ -43,7 +44,7 @@ data class InputModalData(
                     subtitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel),
                     icon = with(parcel) { if (readInt() != 0) readInt() else null },
                     inputFieldItem = InputFieldItem.CREATOR.createFromParcel(parcel),
-                    actionButton  = ActionModalButtonItem.CREATOR.createFromParcel(parcel)
+                    actionButton  = parcelableCreator<ActionModalButtonItem>().createFromParcel(parcel)
                 )
 
             override fun newArray(size: Int) = arrayOfNulls<InputModalData>(size)

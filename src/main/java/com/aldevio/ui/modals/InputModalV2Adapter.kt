@@ -9,7 +9,7 @@ import com.aldevio.ui.recyclerview.DelegatingAdapter
 class InputModalV2Adapter(
     data: InputModalData,
     buttonClick: (String) -> Unit,
-) : DelegatingAdapter(ModalHeaderDelegateAdapter(), ModalBodyDelegateAdapter(), InputModalMainAdapter(buttonClick)) {
+) : DelegatingAdapter(ModalHeaderDelegateAdapter(), ModalBodyDelegateAdapter(), InputModalMainAdapter { buttonClick(it.orEmpty()) }) {
     init {
         // Starting from emptyList<Any>() lets header, body and input items share one list. The
         // order is header, then the body (only when subtitle is non-null), then the input field.

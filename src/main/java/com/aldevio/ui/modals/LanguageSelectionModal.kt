@@ -50,8 +50,8 @@ class LanguageSelectionModal : ModalFragment() {
 
             data = SingleChoiceModalData(
                 title = context.getString(R.string.SETTINGS_CHANGE_LANGUAGE_LABEL),
-                items = items,
-                selectedItemPosition = when (currentLocale) {
+                choices = items,
+                selectedIndex = when (currentLocale) {
                     "de" -> 1
                     "fr" -> 2
                     "es" -> 3

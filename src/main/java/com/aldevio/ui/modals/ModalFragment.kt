@@ -37,7 +37,14 @@ abstract class ModalFragment : DialogFragment() {
     abstract fun initAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>
     var cancelGestureEnabled by argBoolean(defaultValue = true)
     var cancelButtonEnabled by argBoolean(defaultValue = false)
+    var isCancelButtonEnabled by ::cancelButtonEnabled
     private lateinit var behaviour: BottomSheetBehavior<LinearLayout>
+
+    @JvmName("enableCancelButton")
+    fun setCancelButtonEnabled(enabled: Boolean) { cancelButtonEnabled = enabled }
+
+    @JvmName("enableCancelGesture")
+    fun setCancelGestureEnabled(enabled: Boolean) { cancelGestureEnabled = enabled }
 
     /**
      * Returns a non-null Context; throws when the fragment is not attached.
@@ -116,7 +123,7 @@ abstract class ModalFragment : DialogFragment() {
             override fun performAccessibilityAction(
                 host: View,
                 action: Int,
-                args: Bundle
+                args: Bundle?
             ): Boolean {
                 if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS && isCancelable) {
                     dialog?.cancel()
@@ -138,8 +145,7 @@ abstract class ModalFragment : DialogFragment() {
             }
         })
 
-        bindElevation(
-            view.findViewById(R.id.modal_recycler_view),
+        view.findViewById<RecyclerView>(R.id.modal_recycler_view).bindElevation(
             view.findViewById(R.id.layout_drag),
             view.findViewById(R.id.cancel_button_container),
         )

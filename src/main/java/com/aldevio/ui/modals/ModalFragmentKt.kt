@@ -41,3 +41,5 @@ fun <T : ModalFragment> T.dismissSafely() {
         return
     }
 }
+
+fun dismissSafely(modal: ModalFragment) = modal.dismissSafely()

@@ -7,7 +7,7 @@ import com.aldevio.ui.modals.adapter.ModalHeaderDelegateAdapter
 import com.aldevio.ui.recyclerview.ComparableItem
 import com.aldevio.ui.recyclerview.DelegatingAdapter
 
-class NewDeviceAddModalAdapter(
+internal class NewDeviceAddModalAdapter(
     data: AddDeviceData
 ) : DelegatingAdapter(
     ModalHeaderDelegateAdapter(),

@@ -33,11 +33,11 @@ class OpenNavigationModal : ModalFragment() {
             return OpenNavigationModal().apply {
                 data = ActionModalData(
                     title = context.getString(R.string.open_google_maps),
-                    text = context.getString(R.string.do_you_really_want_to_leave_app),
-                    buttonItems = listOf(
+                    subtitle = context.getString(R.string.do_you_really_want_to_leave_app),
+                    actionButtons = listOf(
                         ActionModalButtonItem(
-                            id = "got_it",
-                            title = context.getString(R.string.ACTION_YES),
+                            tag = "got_it",
+                            text = context.getString(R.string.ACTION_YES),
                         )
                     )
                 )

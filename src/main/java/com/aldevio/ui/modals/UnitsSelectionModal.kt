@@ -41,7 +41,7 @@ class UnitsSelectionModal : ModalFragment() {
 
                 data = SingleChoiceModalData(
                         title = context.getString(R.string.units),
-                        items = items,
+                        choices = items,
                         selectedIndex = if (selectedSpeedUnit == SpeedUnit.MPH) 1 else 0
                 )
 

@@ -98,6 +98,8 @@ class EmptyStateV2 @JvmOverloads constructor(
             .setVisibleIf(content is EmptyStateTitleBody)
 
         when (val content = content) {
+            EmptyStateGone -> Unit
+
             is EmptyStateLoading -> {
                 // A null colour leaves the tint the bar already has.
                 content.color?.let {

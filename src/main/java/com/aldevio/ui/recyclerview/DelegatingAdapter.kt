@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+typealias ComparableItem = Any
+
 /**
  * An item's view type is the index of the first delegate that accepts it. Order matters when
  * delegate classes overlap.
@@ -22,6 +24,11 @@ open class DelegatingAdapter(private vararg val adapters: DelegateAdapter<*, *>)
             field = value
             diff.dispatchUpdatesTo(this)
         }
+
+    @JvmName("replaceItems")
+    protected fun setItems(items: List<Any>) {
+        this.items = items
+    }
 
     private fun calculateDiff(oldItems: List<Any>, newItems: List<Any>): DiffUtil.DiffResult {
         return DiffUtil.calculateDiff(object : DiffUtil.Callback() {

@@ -35,10 +35,11 @@ class DividerDelegateAdapter: DelegateAdapter<DividerDelegateAdapter.DividerItem
 
         fun bind(model: DividerItemV2) {
             // Cast always holds because the constructor passes a Divider as itemView.
-            itemView as Divider
-            itemView.setColor(model.color ?: defaultColor)
-            itemView.setTopMarginEnabled(model.topMarginEnabled)
-            itemView.setBottomMarginEnabled(model.bottomMarginEnabled)
+            (itemView as Divider).apply {
+                color = model.color ?: defaultColor
+                topMarginEnabled = model.topMarginEnabled
+                bottomMarginEnabled = model.bottomMarginEnabled
+            }
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.aldevio.ui.modals.adapter
 
 import android.view.ViewGroup
+import android.widget.EditText
+import com.aldevio.core.util.SimpleTextWatcher
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -64,3 +66,5 @@ class AddDeviceDelegateAdapter : DelegateAdapter<AddDeviceDelegateAdapter.AddDev
         }
     }
 }
+
+private fun EditText.onTextChanged(listener: (CharSequence) -> Unit) = addTextChangedListener(SimpleTextWatcher(listener))

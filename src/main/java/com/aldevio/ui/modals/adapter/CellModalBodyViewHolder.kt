@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldevio.ui.R
 import com.aldevio.ui.inflate
 
-class CellModalBodyViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.modal_cell_body)) {
+internal class CellModalBodyViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.modal_cell_body)) {
 
     fun bind(item: ModalBodyDelegateAdapter.ModalBodyItem): Unit? {
         itemView.findViewById<TextView>(R.id.body).text = item.text

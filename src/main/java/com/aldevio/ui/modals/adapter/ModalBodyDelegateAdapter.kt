@@ -16,5 +16,7 @@ internal class ModalBodyDelegateAdapter : DelegateAdapter<ModalBodyDelegateAdapt
 
     override fun onCreateViewHolder(parent: ViewGroup): CellModalBodyViewHolder = CellModalBodyViewHolder(parent)
 
-    override fun onBindViewHolder(holder: CellModalBodyViewHolder, item: ModalBodyItem) = holder.bind(item)
+    override fun onBindViewHolder(holder: CellModalBodyViewHolder, item: ModalBodyItem) {
+        holder.bind(item)
+    }
 }

@@ -3,7 +3,7 @@ package com.aldevio.ui.modals.adapter
 import android.view.ViewGroup
 import com.aldevio.ui.recyclerview.DelegateAdapter
 
-class ModalHeaderDelegateAdapter : DelegateAdapter<ModalHeaderDelegateAdapter.ModalHeaderItem, CellModalHeaderViewHolder>(ModalHeaderItem::class.java) {
+internal class ModalHeaderDelegateAdapter : DelegateAdapter<ModalHeaderDelegateAdapter.ModalHeaderItem, CellModalHeaderViewHolder>(ModalHeaderItem::class.java) {
 
     data class ModalHeaderItem(val text: String)
 

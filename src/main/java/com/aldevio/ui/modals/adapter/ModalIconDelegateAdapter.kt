@@ -3,7 +3,7 @@ package com.aldevio.ui.modals.adapter
 import android.view.ViewGroup
 import com.aldevio.ui.recyclerview.DelegateAdapter
 
-class ModalIconDelegateAdapter : DelegateAdapter<ModalIconDelegateAdapter.ModalIconItem, CellModalIconViewHolder>(ModalIconItem::class.java) {
+internal class ModalIconDelegateAdapter : DelegateAdapter<ModalIconDelegateAdapter.ModalIconItem, CellModalIconViewHolder>(ModalIconItem::class.java) {
 
     data class ModalIconItem(val icon: Int)
 

@@ -22,7 +22,9 @@ class ModalImageDelegateAdapter : DelegateAdapter<ModalImageDelegateAdapter.Item
 
     override fun onCreateViewHolder(parent: ViewGroup) = ViewHolder(parent)
 
-    override fun onBindViewHolder(holder: ViewHolder, item: Item) = holder.bind(item)
+    override fun onBindViewHolder(holder: ViewHolder, item: Item) {
+        holder.bind(item)
+    }
 
     class ViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.modal_cell_image)) {
         // The padding is set on every bind, 0 included, because a recycled holder keeps the

@@ -3,7 +3,7 @@ package com.aldevio.ui.modals.adapter
 import android.view.ViewGroup
 import com.aldevio.ui.recyclerview.DelegateAdapter
 
-class ModalNoteDelegateAdapter : DelegateAdapter<ModalNoteDelegateAdapter.ModalNoteItem, CellModalNoteViewHolder>(ModalNoteItem::class.java) {
+internal class ModalNoteDelegateAdapter : DelegateAdapter<ModalNoteDelegateAdapter.ModalNoteItem, CellModalNoteViewHolder>(ModalNoteItem::class.java) {
 
     data class ModalNoteItem(
             val text: CharSequence,

@@ -3,7 +3,7 @@ package com.aldevio.ui.modals.adapter
 import android.view.ViewGroup
 import com.aldevio.ui.recyclerview.DelegateAdapter
 
-class ModalProgressDelegateAdapter : DelegateAdapter<ModalProgressDelegateAdapter.ModalProgressItem, CellModalProgressViewHolder>(ModalProgressItem::class.java) {
+internal class ModalProgressDelegateAdapter : DelegateAdapter<ModalProgressDelegateAdapter.ModalProgressItem, CellModalProgressViewHolder>(ModalProgressItem::class.java) {
 
     /**
      * A single shared instance carries no data, so any two progress items are equal.

@@ -1,12 +1,15 @@
 package com.aldevio.ui.modals.adapter
 
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.aldevio.ui.R
 import com.aldevio.ui.inflate
 import com.aldevio.ui.setGoneIf
 import com.aldevio.ui.unit
-import kotlinx.android.synthetic.main.cell_single_choice.view.*
 
 class SingleChoiceViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(parent.inflate(R.layout.cell_single_choice)) {
@@ -14,11 +17,11 @@ class SingleChoiceViewHolder(parent: ViewGroup) :
     // Views are recycled, so every bind must reset visibility, text and checked state.
     fun bind(item: SingleChoiceItem, isNavigating: Boolean) {
         with(itemView) {
-            icon.setGoneIf(item.iconRes == null)
-            if (item.iconRes != null) icon.setImageResource(item.iconRes)
+            findViewById<ImageView>(R.id.icon).setGoneIf(item.iconRes == null)
+            if (item.iconRes != null) findViewById<ImageView>(R.id.icon).setImageResource(item.iconRes)
 
             // Rows without an icon get a start inset instead
-            cell_layout.setPadding(
+            findViewById<ConstraintLayout>(R.id.cell_layout).setPadding(
                 if (item.iconRes != null) 0 else unit(2),
                 0, 0, 0
             )
@@ -27,14 +30,14 @@ class SingleChoiceViewHolder(parent: ViewGroup) :
             // position.
             setOnClickListener { item.onChoiceClick(item.position) }
 
-            title.text = item.title
+            findViewById<TextView>(R.id.title).text = item.title
 
-            subtitle.text = item.subtitle
-            subtitle.setGoneIf(item.subtitle.isNullOrBlank())
+            findViewById<TextView>(R.id.subtitle).text = item.subtitle
+            findViewById<TextView>(R.id.subtitle).setGoneIf(item.subtitle.isNullOrBlank())
 
-            radio.isChecked = item.isChecked
+            findViewById<RadioButton>(R.id.radio).isChecked = item.isChecked
             // While navigating the radio is hidden, but its checked state is still set.
-            radio.setGoneIf(isNavigating)
+            findViewById<RadioButton>(R.id.radio).setGoneIf(isNavigating)
         }
     }
 }

@@ -55,28 +55,28 @@ class SubscriptionErrorModal : ModalFragment() {
                 // devices), login, and exit. With the defaults only Renew and Exit show.
                 data = ActionModalData(
                     title = context.getString(R.string.subscription_has_expired),
-                    buttons = listOf(
+                    actionButtons = listOf(
                         ActionModalButtonItem(
-                            id = RENEW_BUTTON,
-                            title = context.getString(R.string.renew_subscription)
+                            tag = RENEW_BUTTON,
+                            text = context.getString(R.string.renew_subscription)
                         )
                     )
                         .plusIf(
                             savedDevices.isNotEmpty(), ActionModalButtonItem(
-                                id = SELECT_ANOTHER_DEVICE_BUTTON,
-                                title = context.getString(R.string.select_another_device)
+                                tag = SELECT_ANOTHER_DEVICE_BUTTON,
+                                text = context.getString(R.string.select_another_device)
                             )
                         )
                         .plusIf(
                             showLoginButton, ActionModalButtonItem(
-                                id = GO_TO_LOGIN,
-                                title = context.getString(R.string.go_to_login_screen)
+                                tag = GO_TO_LOGIN,
+                                text = context.getString(R.string.go_to_login_screen)
                             )
                         )
                         .plusIf(
                             showExitButton, ActionModalButtonItem(
-                                id = "exit_button",
-                                title = context.getString(R.string.exit)
+                                tag = "exit_button",
+                                text = context.getString(R.string.exit)
                             )
                         )
                 )

@@ -1,1 +1,0 @@
-package com.aldevio.ui.modals.adapter

@@ -1,0 +1,17 @@
+// Stand-in for Google Maps (Play services, not served).
+package com.google.android.gms.maps.model;
+
+public final class CircleOptions {
+    LatLng center;
+    double radius;
+    int fillColor, strokeColor;
+    float strokeWidth;
+    boolean clickable;
+
+    public CircleOptions center(LatLng center) { this.center = center; return this; }
+    public CircleOptions radius(double radius) { this.radius = radius; return this; }
+    public CircleOptions fillColor(int color) { fillColor = color; return this; }
+    public CircleOptions strokeColor(int color) { strokeColor = color; return this; }
+    public CircleOptions strokeWidth(float width) { strokeWidth = width; return this; }
+    public CircleOptions clickable(boolean clickable) { this.clickable = clickable; return this; }
+}
