@@ -32,9 +32,8 @@ class AlertsAdapter(
                 add(
                     HeadingDelegateAdapter.HeadingItem(
                         context.getString(R.string.alerts_title),
-                        isBold = true,
-                        marginTop = context.unit(4),
-                        marginBottom = context.unit(4)
+                        topPadding = context.unit(4),
+                        bottomPadding = context.unit(4)
                     )
                 )
                 addAll(options)
@@ -52,9 +51,8 @@ class AlertsAdapter(
                 add(
                     HeadingDelegateAdapter.HeadingItem(
                         context.getString(R.string.alerts_title),
-                        isBold = true,
-                        marginTop = context.unit(2),
-                        marginBottom = context.unit(2)
+                        topPadding = context.unit(2),
+                        bottomPadding = context.unit(2)
                     )
                 )
                 // Without explicit content a loading placeholder is shown

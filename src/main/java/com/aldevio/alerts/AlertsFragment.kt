@@ -164,7 +164,7 @@ class AlertsFragment :
     override fun onDeviceUpdated(deviceData: DeviceData?) {
 
         // The key is read when the callback fires. Null device data is ignored.
-        val selectedUserApiKey = appUserStore.getCurrentApiKey()
+        val selectedUserApiKey = appUserStore.currentApiKey
 
         deviceData?.let {
             machine.transition(

@@ -45,7 +45,7 @@ class AlertsOptionsDelegateAdapter(
                     isEndIconVisible = true
                     endIconMode = TextInputLayout.END_ICON_CUSTOM
                     endIconDrawable = itemView.context.getDrawable(R.drawable.ic_speed_unit)
-                    endIconTintList = ColorStateList.valueOf(itemView.context.color(R.color.text_title_color))
+                    setEndIconTintList(ColorStateList.valueOf(itemView.context.color(R.color.text_title_color)))
                     setEndIconOnClickListener { onEndDrawableClick() }
                 }
             } else {
@@ -54,7 +54,7 @@ class AlertsOptionsDelegateAdapter(
                 findViewById<TextInputLayout>(R.id.input_box).apply {
                     isEndIconVisible = false
                     endIconMode = TextInputLayout.END_ICON_NONE
-                    endIconTintList = ColorStateList.valueOf(itemView.context.color(R.color.ui_background1))
+                    setEndIconTintList(ColorStateList.valueOf(itemView.context.color(R.color.ui_background1)))
                     setEndIconOnClickListener { }
                 }
             }

@@ -1,5 +1,6 @@
 package com.aldevio.alerts
 
+import com.aldevio.core.models.DeviceResponse
 import com.aldevio.core.models.AlertUpdateRequest
 import com.aldevio.core.models.AttributeUpdateItem
 import com.aldevio.core.state.State

@@ -83,7 +83,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideDefaultNotificationHandler(@ApplicationContext context: Context) =
+    internal fun provideDefaultNotificationHandler(@ApplicationContext context: Context) =
         DefaultNotificationHandler(context)
 
     @Provides

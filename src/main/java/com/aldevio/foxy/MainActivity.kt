@@ -17,7 +17,7 @@ import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
     /**
@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
         // it.
         setContentView(R.layout.activity_main_bottom_sheet)
 
-        createNotificationChannels(this)
+        createNotificationChannels()
         controllers.get().forEach { it.onCreate() }
     }
 

@@ -1,5 +1,8 @@
 package com.aldevio.history
 
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import android.widget.LinearLayout
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -31,7 +34,6 @@ import com.aldevio.ui.setVisibleIf
 import com.aldevio.ui.setupHorizontal
 import com.aldevio.ui.unit
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.history_details_fragment.view.*
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -55,42 +57,42 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment(R.layout.history_deta
         val mapFragment = childFragmentManager.findFragmentById(R.id.google_maps) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        val bottomSheet = BottomSheetBehavior.from(requireView().history_details_bottom_sheet)
+        val bottomSheet = BottomSheetBehavior.from(requireView().findViewById<LinearLayout>(R.id.history_details_bottom_sheet))
         // The sheet always opens fully expanded, whatever state it was last left in.
         bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
 
-        requireView().meta_recyclerview.apply {
-            setupHorizontal(this@HistoryDetailsFragment.context, spacing = this@HistoryDetailsFragment.unit(2))
+        requireView().findViewById<RecyclerView>(R.id.meta_recyclerview).apply {
+            setupHorizontal(this@HistoryDetailsFragment.context, spaceDividerSize = this@HistoryDetailsFragment.unit(2))
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             adapter = this@HistoryDetailsFragment.adapter
         }
 
-        requireView().close.setOnClickListener {
+        requireView().findViewById<View>(R.id.close).setOnClickListener {
             findNavController().popBackStack()
         }
 
         val driveItem = args.driveItem
 
-        requireView().start_time.text = getString(R.string.start_time_format, driveItem.start.date, driveItem.start.time)
-        requireView().start_address.text = driveItem.start.address
+        requireView().findViewById<TextView>(R.id.start_time).text = getString(R.string.start_time_format, driveItem.start.date, driveItem.start.time)
+        requireView().findViewById<TextView>(R.id.start_address).text = driveItem.start.address
 
-        requireView().end_time.text = getString(R.string.end_time_format, driveItem.end.date, driveItem.end.time)
-        requireView().end_address.text = driveItem.end.address
+        requireView().findViewById<TextView>(R.id.end_time).text = getString(R.string.end_time_format, driveItem.end.date, driveItem.end.time)
+        requireView().findViewById<TextView>(R.id.end_address).text = driveItem.end.address
 
         // Only a null metas list hides the row; an empty list still leaves it visible.
-        requireView().meta_recyclerview.setVisibleIf(driveItem.metas != null)
+        requireView().findViewById<RecyclerView>(R.id.meta_recyclerview).setVisibleIf(driveItem.metas != null)
         driveItem.metas?.let {
             adapter.bindItems(it)
         }
 
-        requireView().start_container.setOnClickListener {
+        requireView().findViewById<View>(R.id.start_container).setOnClickListener {
             // This fragment is the listener, so choosing navigation in the modal ends in
             // openGoogleNavigation with the start position.
             val modalFragment = OpenNavigationModal.newInstance(context, driveItem.start.position, this@HistoryDetailsFragment) as ModalFragment
             modalFragment.showSafely(childFragmentManager)
         }
 
-        requireView().end_container.setOnClickListener {
+        requireView().findViewById<View>(R.id.end_container).setOnClickListener {
             val modalFragment = OpenNavigationModal.newInstance(context, driveItem.end.position, this@HistoryDetailsFragment) as ModalFragment
             modalFragment.showSafely(childFragmentManager)
         }

@@ -71,11 +71,11 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.history_fragment), DeviceL
             onEventClick = {
                 OpenNavigationModal.newInstance(context, it.location.position, this).showSafely(childFragmentManager)
             },
-            onLoadMore = {
+            onMoreClick = {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = true
                 machine.transition(Event.OnLoadMoreClick)
             },
-            onFilter = {
+            filterClick = {
                 machine.transition(Event.FilterButtonTapped)
             }
         )

@@ -25,8 +25,8 @@ class CodeModal : ModalFragment() {
             val fragment = CodeModal()
 
             fragment.data = ActionModalData(
-                subtitle = null,
-                imageRes = com.aldevio.ui.R.drawable.tracker_code
+                title = null,
+                image = com.aldevio.ui.R.drawable.tracker_code
             )
 
             fragment.setCancelButtonEnabled(true)

@@ -92,7 +92,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
      * Created on first use; the effect carried by each new state is run by bindEffect, and replies
      * from the network come back as further events.
      */
-    private val machine: StateMachine<LoginState, Event> by lazy { LoginFragmentMachine() }
+    internal val machine: StateMachine<LoginState, Event> by lazy { LoginFragmentMachine() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -108,13 +108,13 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
             setupTabsWithPager(pager, indicators)
 
             // The receiver is the edited field; its current text drives the state machine
-            input.addTextChangedListener {
+            input.addTextChangedListener { field, _ ->
                 // Null text is sent as "", so the machine always receives a string.
-                machine.transition(Event.InputTextChanged(this.text?.toString() ?: ""))
+                machine.transition(Event.InputTextChanged(field.text?.toString() ?: ""))
             }
 
             login.setOnClickListener {
-                machine.transition(Event.LoginClick)
+                machine.transition(Event.LoginTapped)
             }
 
             manual.setOnClickListener {
@@ -209,7 +209,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
                 // string resource.
                 val message = effect.error.message
                     ?: effect.error.statusCode.messageRes.let(::getString)
-                appEventDisplayController.onEvent(operationMessage = AppOperationMessage(
+                appEventDisplayController.onEvent(appOperationMessage = AppOperationMessage(
                     message,
                     AppOperationType.WARNING
                 )
@@ -221,7 +221,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
                 SubscriptionErrorModal.newInstance(
                     context,
                     this@LoginFragment,
-                    canSwitchTrackers = true
+                    isCancelable = true
                 ).showSafely(childFragmentManager)
                 machine.transition(Event.EffectHandled)
             }
@@ -263,7 +263,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
     }
 
     override fun languageSelected(languageCode: String) {
-        languageStore.setSelectedLanguage(languageCode)
+        languageStore.selectedLanguage = languageCode
         // The choice is stored before the restart is requested.
         externalNavigationCaller.restartToChangeLocale(activity)
     }

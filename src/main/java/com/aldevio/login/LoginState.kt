@@ -7,13 +7,14 @@ import com.aldevio.core.models.ErrorResponse
 import com.aldevio.core.models.LoginResponse
 import com.aldevio.core.models.ManageSubscriptionResponse
 import com.aldevio.core.state.State
+import com.aldevio.core.state.StateMachine
 import com.aldevio.networking.Result
 
 /**
  * Holds at most one pending effect; every event except EffectHandled replaces it, even if the
  * previous one was not yet handled.
  */
-data class LoginState(val effect: Effect? = null, val loginCode: String = ""): State<LoginState, Event> {
+internal data class LoginState(val effect: Effect? = null, val loginCode: String = ""): State<LoginState, Event> {
     /**
      * A 402 status from login or from the device fetch opens the subscription modal instead of
      * going to the generic error handler.
@@ -25,7 +26,7 @@ data class LoginState(val effect: Effect? = null, val loginCode: String = ""): S
                 loginCode = event.code
             )
             // Uses the code from the last InputTextChanged, so it is empty if no text was entered.
-            Event.LoginTapped -> copy(effect = Effect.GetDeviceToken(code = loginCode))
+            Event.LoginTapped -> copy(effect = Effect.GetDeviceToken(loginCode = loginCode))
             is Event.LoginFinished -> copy(
                 effect = when(val response = event.result) {
                     is Result.Success -> Effect.GetDeviceData(response.value.data.apiToken)
@@ -41,8 +42,8 @@ data class LoginState(val effect: Effect? = null, val loginCode: String = ""): S
             is Event.DeviceDataFetched -> copy(
                 effect = when(val response = event.result) {
                     is Result.Success -> Effect.SaveDeviceDataAndPostTimezone(
-                        device = SavedDevice(
-                            apiToken = event.apiToken,
+                        savedDevice = SavedDevice(
+                            apiKey = event.apiToken,
                             loginCode = loginCode,
                             name = response.value.deviceData.name
                         ),
@@ -58,3 +59,8 @@ data class LoginState(val effect: Effect? = null, val loginCode: String = ""): S
         }
     }
 }
+
+/**
+ * The login screen's state machine, starting from an empty LoginState.
+ */
+internal fun LoginFragmentMachine() = StateMachine<LoginState, Event>(LoginState())

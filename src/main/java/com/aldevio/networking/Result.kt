@@ -18,4 +18,5 @@ fun <T> Call<T>.enqueue(onResult: (Result<T>) -> Unit): Disposable {
 }
 
 /** The same as [Call.enqueue], with the call as the first argument. **/
+@JvmName("enqueueCall")
 fun <T> enqueue(call: Call<T>, onResult: (Result<T>) -> Unit): Disposable = call.enqueue(onResult)

@@ -1,11 +1,13 @@
 package com.aldevio.settings
 
+import android.widget.TextView
+import android.widget.RadioButton
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldevio.core.SavedDevice
 import com.aldevio.ui.inflate
 import com.aldevio.ui.recyclerview.DelegateAdapter
 import android.view.ViewGroup
-import kotlinx.android.synthetic.main.settings_device_item.view.*
 
 class DevicesDelegateAdapter : DelegateAdapter<DevicesDelegateAdapter.DeviceItem, DevicesDelegateAdapter.DeviceViewHolder>(DeviceItem::class.java) {
 
@@ -32,11 +34,11 @@ class DevicesDelegateAdapter : DelegateAdapter<DevicesDelegateAdapter.DeviceItem
          * item's callbacks.
          */
         fun bind(item: DeviceItem) {
-            itemView.name.text = item.data.name
-            itemView.code.text = item.data.loginCode
-            itemView.is_selected.isChecked = item.isSelected
+            itemView.findViewById<TextView>(R.id.name).text = item.data.name
+            itemView.findViewById<TextView>(R.id.code).text = item.data.loginCode
+            itemView.findViewById<RadioButton>(R.id.is_selected).isChecked = item.isSelected
             itemView.setOnClickListener { item.onClick() }
-            itemView.delete.setOnClickListener { item.onDeleteClick() }
+            itemView.findViewById<ImageView>(R.id.delete).setOnClickListener { item.onDeleteClick() }
         }
     }
 

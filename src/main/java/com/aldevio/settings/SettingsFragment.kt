@@ -134,7 +134,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment), Devi
         }
 
         adapter.bindItems(listOf(
-            HeadingItem(getString(R.string.CURRENT_TRACKER_TITLE), R.dimen.text_size_small, marginTop = context.unit(1), marginBottom = context.unit(1)),
+            HeadingItem(getString(R.string.CURRENT_TRACKER_TITLE), R.dimen.text_size_small, topPadding = context.unit(1), bottomPadding = context.unit(1)),
             SettingsItem(getString(R.string.TRACKER_CONFIGURATIONS), {
                 analytics.currentTrackerConfigurationTap()
                 val action = SettingsFragmentDirections.settingsToDeviceConfig()
@@ -144,7 +144,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment), Devi
                 analytics.showDeviceTailsTap()
                 ShowTailsSelectionModal.newInstance(appUserStore.showTails, context).showSafely(childFragmentManager)
             }),
-            HeadingItem(getString(R.string.LEGAL), R.dimen.text_size_small, marginTop = context.unit(1), marginBottom = context.unit(1)),
+            HeadingItem(getString(R.string.LEGAL), R.dimen.text_size_small, topPadding = context.unit(1), bottomPadding = context.unit(1)),
             SettingsItem(getString(R.string.privacy_policy), {
                 analytics.privacyPolicyTap()
                 externalNavigationCaller.openPrivacyPolicy()
@@ -157,7 +157,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment), Devi
                 analytics.disclaimerTap()
                 externalNavigationCaller.openDisclaimer()
             }),
-            HeadingItem(getString(R.string.FURTHER_OPTIONS), R.dimen.text_size_small, marginTop = context.unit(1), marginBottom = context.unit(1)),
+            HeadingItem(getString(R.string.FURTHER_OPTIONS), R.dimen.text_size_small, topPadding = context.unit(1), bottomPadding = context.unit(1)),
             SettingsItem(getString(R.string.SETTINGS_LANGUAGE), {
                 analytics.changeLanguageTap()
                 // Preselects the current default locale's language code, for example "en".
@@ -198,7 +198,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment), Devi
                     effect.existingApiKey?.let { appUserStore.currentApiKey = it }
                     progressModal?.dismissSafely()
 
-                    analytics.errorHappen(errorCode = effect.error.statusCode)
+                    analytics.errorHappen(statusCode = effect.error.statusCode)
 
                     // A message from the server is preferred; otherwise a text is chosen from the
                     // status code.
@@ -324,14 +324,18 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment), Devi
                     appUserStore.currentApiKey = effect.existingApiKey
 
                     progressModal?.dismiss()
-                    SubscriptionErrorModal.newInstance(context, this, null, true, false, false).showSafely(childFragmentManager)
+                    SubscriptionErrorModal.newInstance(context, this, emptyList(), true, false, false).showSafely(childFragmentManager)
+                    machine.transition(Event.EffectHandled)
                 }
 
                 is Effect.OpenSubscriptionManagement -> {
                     externalNavigationCaller.openSubscriptionManagement(effect.link)
+                    machine.transition(Event.EffectHandled)
                 }
+
+                null -> Unit
             }
-        }
+        }.disposedBy(viewLifecycleOwner)
     }
 
     override fun onDevicesListUpdated(allDevices: List<SavedDevice>) {
@@ -379,7 +383,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment), Devi
     }
 
     override fun languageSelected(languageCode: String) {
-        languageStore.setSelectedLanguage(languageCode)
+        languageStore.selectedLanguage = languageCode
         // Locale changes apply only after a restart, so the selected language is stored first.
         externalNavigationCaller.restartToChangeLocale(activity)
     }

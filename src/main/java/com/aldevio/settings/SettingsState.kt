@@ -32,8 +32,8 @@ data class SettingsState(
           is Result.Success -> {
             val newApiToken = event.result.value.data.apiToken
             Effect.UpdateApiKeyAndDevice(
-              newApiKey = newApiToken,
-              deviceCode = event.deviceCode,
+              apiToken = newApiToken,
+              code = event.deviceCode,
             )
           }
 
@@ -48,12 +48,12 @@ data class SettingsState(
             val deviceData = event.result.value.deviceData
             copy(
               effect = Effect.AddToAllDevicesListAndUpdateTimezone(
-                device = SavedDevice(
-                  apiToken = event.newApiToken,
-                  deviceCode = event.deviceCode,
+                savedDevice = SavedDevice(
+                  apiKey = event.newApiToken,
+                  loginCode = event.deviceCode,
                   name = deviceData.name,
                 ),
-                deviceData = deviceData,
+                latestData = deviceData,
               ),
             )
           }

@@ -47,7 +47,7 @@ class SplashFragment :
     lateinit var notificationService: NotificationService
 
     @Inject
-    lateinit var splashService: SplashService
+    internal lateinit var splashService: SplashService
 
     @Inject
     lateinit var introNavigationController: IntroNavigationController
@@ -110,7 +110,7 @@ class SplashFragment :
 
                 appEventDisplayController.onEvent(
                     AppOperationMessage(
-                        message = effect.error.message ?: getString(effect.error.statusCode.messageRes),
+                        title = effect.error.message ?: getString(effect.error.statusCode.messageRes),
                         type = AppOperationType.WARNING
                     )
                 )
@@ -132,8 +132,8 @@ class SplashFragment :
                     .newInstance(
                         context = context,
                         listener = this,
-                        allDevices = appUserStore.allDevices,
-                        isRenewalAvailable = true
+                        savedDevices = appUserStore.allDevices,
+                        showLoginButton = true
                     ).showSafely(childFragmentManager)
             }
         }
@@ -154,7 +154,7 @@ class SplashFragment :
                     is Result.Failure -> {
                         appEventDisplayController.onEvent(
                             AppOperationMessage(
-                                message = it.error.message ?: getString(it.error.statusCode.messageRes),
+                                title = it.error.message ?: getString(it.error.statusCode.messageRes),
                                 type = AppOperationType.WARNING
                             )
                         )
@@ -168,7 +168,7 @@ class SplashFragment :
             DeviceSelectionModal.newInstance(
                 context = context,
                 devices = appUserStore.allDevices,
-                selectedApiKey = appUserStore.currentApiKey,
+                currentApiKey = appUserStore.currentApiKey,
                 listener = this
             )
 

@@ -32,6 +32,7 @@ fun Int.darker(factor: Float): Int {
     return Color.argb(a, r, g, b)
 }
 
+@JvmName("darkerColor")
 fun darker(@ColorInt color: Int, factor: Float): Int = color.darker(factor)
 
 /**

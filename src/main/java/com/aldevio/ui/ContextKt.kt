@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
  */
 fun Context.color(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
+@JvmName("colorOf")
 fun color(context: Context, @ColorRes colorRes: Int): Int = context.color(colorRes)
 
 fun Context.setMaterialTint(@ColorRes colorResource: Int): ColorStateList? {

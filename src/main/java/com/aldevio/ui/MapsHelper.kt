@@ -21,6 +21,9 @@ object MapsHelper {
         return width.toFloat()
     }
 
+    @JvmName("widthOf")
+    fun width(type: PolylineCapType): Float = type.width()
+
     fun getCap(color: Int, type: PolylineCapType): CustomCap {
         // Must match the radii in width(), or the caps will not line up with the stroke widths.
         val width = when (type) {
@@ -39,6 +42,15 @@ object MapsHelper {
     fun Position.toGooglePosition(): LatLng {
         return LatLng(lat, lng)
     }
+
+    @JvmName("googlePositionOf")
+    fun toGooglePosition(position: Position): LatLng = position.toGooglePosition()
+
+    @JvmName("googlePolylineOf")
+    fun toGooglePolyline(path: List<Position>): List<LatLng> = path.toGooglePolyline()
+
+    @JvmName("centerZoomBoundsOf")
+    fun centerZoomBounds(path: List<Position>, start: LatLng?, end: LatLng?): LatLngBounds = path.centerZoomBounds(start, end)
 
     fun List<Position>.toGooglePolyline(): List<LatLng> {
         return map { LatLng(it.lat, it.lng) }

@@ -20,8 +20,10 @@ fun Fragment.unit(multiplier: Int): Int = (resources.getDimension(R.dimen.unit1)
 
 fun Fragment.unit(multiplier: Float): Float = resources.getDimension(R.dimen.unit1) * multiplier
 
+@JvmName("unitOfView")
 fun unit(view: View, multiplier: Int): Int = view.unit(multiplier)
 
+@JvmName("unitOfContext")
 fun unit(context: Context, multiplier: Int): Int = context.unit(multiplier)
 
 fun View.unit(multiplier: Int): Int = (resources.getDimension(R.dimen.unit1) * multiplier).toInt()

@@ -15,6 +15,7 @@ fun string(preferences: SharedPreferences, key: String, default: String) = objec
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: String) = preferences.edit { putString(key, value) }
 }
 
+@JvmName("stringPreference")
 fun SharedPreferences.string(key: String, default: String) = string(this, key, default)
 
 fun boolean_(preferences: SharedPreferences, key: String, default: Boolean) = object : ReadWriteProperty<Any?, Boolean> {

@@ -2,7 +2,7 @@ package com.aldevio.core.models
 
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Both parts are optional, so an entry may hold a drive, an event, or neither.

@@ -1,7 +1,7 @@
 package com.aldevio.core.models
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Only metas may be omitted; end, path and start are required.

@@ -1,7 +1,7 @@
 package com.aldevio.core.models
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * metas and icon default to null; location, name and type are required.

@@ -94,7 +94,7 @@ class MapsActivityController @Inject constructor(
         context as MainActivity
 
         context.findViewById<RecyclerView>(R.id.device_status_recyclerview)
-            .setupHorizontal(context, spacing = context.unit(2))
+            .setupHorizontal(context, spaceDividerSize = context.unit(2))
         (context.findViewById<RecyclerView>(R.id.device_status_recyclerview).itemAnimator as DefaultItemAnimator)
             .supportsChangeAnimations = false
         statusAdapter = StatusAdapter()
@@ -268,7 +268,7 @@ class MapsActivityController @Inject constructor(
                     .fillColor(context.color(R.color.ui_lockCircleFill))
                     .strokeColor(context.color(R.color.ui_lockCircleStroke))
                     .strokeWidth(4f)
-                    .radius(lock.radius)
+                    .radius(lock.radius.toDouble())
                     .clickable(false)
             )
         } else {

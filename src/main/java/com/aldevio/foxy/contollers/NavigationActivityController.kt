@@ -30,7 +30,7 @@ class NavigationActivityController @Inject constructor(
         super.onCreate()
         setupSaveNavigation(
             context as MainActivity,
-            navigationStore.getLastSelectedMenuItemId()
+            navigationStore.lastSelectedMenuItemId
         )
     }
 
@@ -45,7 +45,7 @@ class NavigationActivityController @Inject constructor(
             // secondary tab.
             if (bottomNavigationView.selectedItemId != R.id.mapGhostFragment) {
                 // Saved first so the next launch also opens on the map.
-                navigationStore.setLastSelectedMenuItemId(R.id.mapGhostFragment)
+                navigationStore.lastSelectedMenuItemId = R.id.mapGhostFragment
                 context.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.mapGhostFragment
 
                 val backgroundOverlay = context.findViewById<TextView>(R.id.background_overlay)
@@ -79,7 +79,7 @@ class NavigationActivityController @Inject constructor(
 
         context.findViewById<BottomNavigationView>(R.id.bottom_nav)
             .setOnNavigationItemSelectedListener {
-                navigationStore.setLastSelectedMenuItemId(it.itemId)
+                navigationStore.lastSelectedMenuItemId = it.itemId
                 onBottomMenuItemSelected(context, it.itemId)
                 // Returning true tells BottomNavigationView to show the item as selected.
                 return@setOnNavigationItemSelectedListener true

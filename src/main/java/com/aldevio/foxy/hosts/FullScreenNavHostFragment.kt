@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FullScreenNavHostFragment : NavHostFragment() {
+class FullScreenNavHostFragment : Hilt_FullScreenNavHostFragment() {
 
     @Inject
     lateinit var fullScreenFragmentFactory: FullScreenFragmentFactory

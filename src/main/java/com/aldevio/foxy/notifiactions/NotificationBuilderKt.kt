@@ -13,7 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.aldevio.foxy.R
 import com.aldevio.ui.color
 
-internal fun Context.notificationManager() = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+internal fun Context.notificationManager() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
 /**
  * A labelRes of 0 means the label is a literal string rather than a resource.

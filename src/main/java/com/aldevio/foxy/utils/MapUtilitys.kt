@@ -19,3 +19,11 @@ fun computeHeading(from: LatLng, to: LatLng): Double {
     )
     return MathUtil.wrap(Math.toDegrees(heading), -180.0, 180.0)
 }
+
+internal object MathUtil {
+    /**
+     * Wraps n into [min, max): 190 with -180..180 gives -170.
+     */
+    fun wrap(n: Double, min: Double, max: Double): Double =
+        if (n >= min && n < max) n else ((n - min) % (max - min) + (max - min)) % (max - min) + min
+}

@@ -54,20 +54,19 @@ class HistoryAdapter(
 
         setItems(emptyList<Any>().plus(
             HeadingDelegateAdapter.HeadingItem(
-                title = context.getString(R.string.history_title),
-                isBig = true,
-                topMargin = context.unit(4),
-                bottomMargin = context.unit(4),
-                showFilter = true
+                text = context.getString(R.string.history_title),
+                topPadding = context.unit(4),
+                bottomPadding = context.unit(4),
+                showFilterButton = true
             )
         ).plus(
             historyData.map { day ->
                 listOf(
                     HeadingDelegateAdapter.HeadingItem(
-                        title = day.date,
-                        textSizeRes = R.dimen.text_size_large,
-                        topMargin = context.unit(2),
-                        bottomMargin = context.unit(0)
+                        text = day.date,
+                        textSize = R.dimen.text_size_large,
+                        topPadding = context.unit(2),
+                        bottomPadding = context.unit(0)
                     )
                 ).plusNotNull(
                     day.history.firstOrNull()
@@ -81,19 +80,19 @@ class HistoryAdapter(
                             // Zero top margin here and zero bottom margin on the date heading keep
                             // the subtitle tight under the date.
                             HeadingDelegateAdapter.HeadingItem(
-                                title = it,
-                                textSizeRes = R.dimen.text_size_small,
-                                topMargin = context.unit(0),
-                                bottomMargin = context.unit(2)
+                                text = it,
+                                textSize = R.dimen.text_size_small,
+                                topPadding = context.unit(0),
+                                bottomPadding = context.unit(2)
                             )
                         }
                 ).plusNotNull(
                     if (day.history.isEmpty())
                         HeadingDelegateAdapter.HeadingItem(
-                            title = context.getString(R.string.no_history),
-                            textSizeRes = R.dimen.text_size_small,
-                            topMargin = context.unit(2),
-                            bottomMargin = context.unit(2)
+                            text = context.getString(R.string.no_history),
+                            textSize = R.dimen.text_size_small,
+                            topPadding = context.unit(2),
+                            bottomPadding = context.unit(2)
                         )
                     else null
                 ).plus(
@@ -103,7 +102,7 @@ class HistoryAdapter(
                                 start = drive.start,
                                 end = drive.end,
                                 path = drive.path,
-                                metas = drive.metas,
+                                details = drive.metas,
                                 onClick = { onDriveClick(drive) }
                             )
                         } ?: history.historyEvent?.let { event ->
@@ -116,7 +115,7 @@ class HistoryAdapter(
                 )
             }.flatten()
         ).plusIf(isLoadingMoreItems, LoadingDelegateAdapter.LoadingItem)
-            .plusIf(isLoadingMoreItems, LoadingDelegateAdapter.LoadingItem)
+            .plusIf(showLoadMore && !isLoadingMoreItems, LoadMoreDelegateAdapter.LoadMoreItem())
         )
     }
 
@@ -127,10 +126,9 @@ class HistoryAdapter(
     fun bindEmpty(emptyStateContent: EmptyStateItemV2? = null) {
         setItems(emptyList<Any>().plus(
             HeadingDelegateAdapter.HeadingItem(
-                title = context.getString(R.string.history_title),
-                isBig = true,
-                topMargin = context.unit(4),
-                bottomMargin = context.unit(4)
+                text = context.getString(R.string.history_title),
+                topPadding = context.unit(4),
+                bottomPadding = context.unit(4)
             )
         ).plus(
             emptyStateContent?.let { listOf(emptyStateContent) }

@@ -1,5 +1,7 @@
 package com.aldevio.history.adapters
 
+import android.widget.TextView
+import android.widget.ImageView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +14,6 @@ import com.aldevio.ui.setVisibleIf
 import com.aldevio.ui.setupHorizontal
 import com.aldevio.ui.unit
 import com.aldevio.ui.recyclerview.DelegateAdapter
-import kotlinx.android.synthetic.main.history_item.view.*
 
 class HistoryDelegateAdapter : DelegateAdapter<HistoryDelegateAdapter.HistoryItem, HistoryDelegateAdapter.HistoryViewHolder>(
     HistoryItem::class.java
@@ -44,12 +45,12 @@ class HistoryDelegateAdapter : DelegateAdapter<HistoryDelegateAdapter.HistoryIte
         init {
             // The cast throws unless the nested list uses a DefaultItemAnimator; turning off
             // change animations stops meta rows flashing when rebound.
-            itemView.meta_recyclerview.setupHorizontal(
+            itemView.findViewById<RecyclerView>(R.id.meta_recyclerview).setupHorizontal(
                 context = itemView.context,
-                spaceRight = itemView.unit(2)
+                spaceDividerSize = itemView.unit(2)
             )
-            (itemView.meta_recyclerview.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-            itemView.meta_recyclerview.adapter = adapter
+            (itemView.findViewById<RecyclerView>(R.id.meta_recyclerview).itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+            itemView.findViewById<RecyclerView>(R.id.meta_recyclerview).adapter = adapter
         }
 
         /**
@@ -57,11 +58,11 @@ class HistoryDelegateAdapter : DelegateAdapter<HistoryDelegateAdapter.HistoryIte
          * previous items.
          */
         fun bind(item: HistoryItem): Unit? {
-            itemView.title.text = item.data.name
-            itemView.time_ago.text = item.data.location.toDateHoursAndMinutes()
-            itemView.address.text = item.data.location.address
+            itemView.findViewById<TextView>(R.id.title).text = item.data.name
+            itemView.findViewById<TextView>(R.id.time_ago).text = item.data.location.toDateHoursAndMinutes()
+            itemView.findViewById<TextView>(R.id.address).text = item.data.location.address
             // The placeholder shows while loading and the fallback when the icon is null.
-            itemView.icon.load(item.data.icon) {
+            itemView.findViewById<ImageView>(R.id.icon).load(item.data.icon) {
                 crossfade(true)
                 placeholder(R.drawable.alerts)
                 fallback(R.drawable.alerts)
@@ -69,7 +70,7 @@ class HistoryDelegateAdapter : DelegateAdapter<HistoryDelegateAdapter.HistoryIte
             itemView.setOnClickListener {
                 item.onClick?.invoke()
             }
-            itemView.meta_recyclerview.setVisibleIf(item.data.metas != null)
+            itemView.findViewById<RecyclerView>(R.id.meta_recyclerview).setVisibleIf(item.data.metas != null)
             return item.data.metas?.let {
                 adapter.bindItems(it)
             }

@@ -93,7 +93,7 @@ class HistoryDriveMapDelegateAdapter(
 
       itemView.findViewById<RecyclerView>(R.id.meta_recyclerview).apply {
         val context = itemView.context
-        setupHorizontal(context, spacing = itemView.unit(2))
+        setupHorizontal(context, spaceDividerSize = itemView.unit(2))
         (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         adapter = this@HistoryMapViewHolder.adapter
       }
@@ -103,7 +103,7 @@ class HistoryDriveMapDelegateAdapter(
       MapsInitializer.initialize(itemView.context)
       this.googleMap = map
       // All gestures are off, so the map only shows the drive and never pans or zooms.
-      googleMap?.uiSettings?.isAllGesturesEnabled = false
+      googleMap?.uiSettings?.setAllGesturesEnabled(false)
       mapStyleOptions?.let { googleMap?.setMapStyle(it) }
       bindMap()
     }

@@ -17,7 +17,7 @@ import com.aldevio.settings.deviceconfig.Event.UnitsChanged
  * Holds at most one pending effect, so any new event replaces an effect that has not been handled
  * yet.
  */
-data class DeviceConfigState(
+internal data class DeviceConfigState(
     val effect: Effect? = null
 ): State<DeviceConfigState, Event> {
     /**
@@ -65,7 +65,7 @@ data class DeviceConfigState(
         )
         is DeviceSubscriptionFetched -> copy(
             when (val response = event.response) {
-                is Result.Success -> Effect.BindSubscriptionInfo(response.value)
+                is Result.Success -> response.value?.let { Effect.BindSubscriptionInfo(it) }
                 is Result.Failure -> Effect.HandleError(response.error)
             }
         )

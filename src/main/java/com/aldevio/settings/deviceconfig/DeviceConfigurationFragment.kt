@@ -101,16 +101,16 @@ class DeviceConfigurationFragment :
             listOf(
                 HeadingDelegateAdapter.HeadingItem(
                     text = getString(R.string.DEVICE_CONFIGURATIONS),
-                    bottomMargin = unit(context, 1),
-                    textSizeRes = R.dimen.text_size_small,
-                    topMargin = unit(context, 1)
+                    bottomPadding = unit(context, 1),
+                    textSize = R.dimen.text_size_small,
+                    topPadding = unit(context, 1)
                 ),
                 SettingsItem(
                     title = getString(R.string.rename_device),
-                    onTap = {
+                    onClick = {
                         analytics.renameDeviceTap()
                         RenameDeviceModal.newInstance(
-                            currentName = appUserStore.selectedDevice?.name,
+                            name = appUserStore.selectedDevice?.name,
                             context = context
                         ).showSafely(childFragmentManager)
                     }
@@ -118,7 +118,7 @@ class DeviceConfigurationFragment :
 
                 SettingsItem(
                     title = getString(R.string.notifications),
-                    onTap = {
+                    onClick = {
                         analytics.notificationsTap()
                         externalNavigationCaller.openNotificationsSettings()
                     }
@@ -126,7 +126,7 @@ class DeviceConfigurationFragment :
 
                 SettingsItem(
                     title = getString(R.string.units),
-                    onTap = {
+                    onClick = {
                         analytics.updateSpeedUnitTap()
 
                         val speedUnitInt = appUserStore.selectedDevice?.deviceUnits ?: return@SettingsItem
@@ -137,7 +137,7 @@ class DeviceConfigurationFragment :
 
                 SettingsItem(
                     title = getString(R.string.manage_subscriptions),
-                    onTap = {
+                    onClick = {
                         analytics.manageSubscriptionTap()
 
                         deviceConfigService.getManageSubscriptionLink()
@@ -148,11 +148,11 @@ class DeviceConfigurationFragment :
 
                 SettingsItem(
                     title = getString(R.string.cancel_subscriptions),
-                    onTap = {
+                    onClick = {
                         analytics.cancelSubscriptionTap()
                         CancelSubscriptionModal.newInstance(
                             context,
-                            name = appUserStore.selectedDevice?.name ?: "",
+                            deviceName = appUserStore.selectedDevice?.name ?: "",
                             this
                         ).showSafely(childFragmentManager)
                     },
@@ -207,7 +207,7 @@ class DeviceConfigurationFragment :
                     AppOperationMessage(
                         title = getString(R.string.NAME_IS_INCORECT),
                         type = AppOperationType.WARNING,
-                        text = getString(R.string.NAME_SHOULD_BE_LONGER_THET_N_SYMBOLS)
+                        subtitle = getString(R.string.NAME_SHOULD_BE_LONGER_THET_N_SYMBOLS)
                     )
                 )
             }
@@ -218,7 +218,7 @@ class DeviceConfigurationFragment :
                 // Sets the label directly. If the name was first shown by onViewCreated, this line
                 // leaves its visibility as it was.
                 requireView().findViewById<TextView>(R.id.device_name).text = effect.deviceData.name
-                appUserManager.updateDeviceAndName(newDevice = effect.deviceData)
+                appUserManager.updateDeviceAndName(deviceData = effect.deviceData)
                 progressModal?.dismissSafely()
             }
             is Effect.HandleError -> {

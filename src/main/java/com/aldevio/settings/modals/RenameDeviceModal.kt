@@ -23,7 +23,7 @@ object RenameDeviceModal {
                     hint = context.getString(R.string.NEW_DEVICE_NAME),
                     text = name,
                 ),
-                buttonItem = ActionModalButtonItem(
+                actionButton = ActionModalButtonItem(
                     "",
                     text = context.getString(R.string.ACTION_RENAME),
                 ),

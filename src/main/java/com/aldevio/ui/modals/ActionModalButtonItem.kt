@@ -2,7 +2,7 @@ package com.aldevio.ui.modals
 
 import android.os.Parcelable
 import com.aldevio.ui.R
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ActionModalButtonItem(

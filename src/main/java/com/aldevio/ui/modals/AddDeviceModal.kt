@@ -37,7 +37,7 @@ internal class AddDeviceModal : ModalFragment() {
         fun newInstance(context: Context, listener: AddDeviceListener): AddDeviceModal {
             return AddDeviceModal().apply {
                 isCancelable = true
-                isCancelButtonEnabled = true
+                cancelButtonEnabled = true
                 this.listener = listener
             }
         }

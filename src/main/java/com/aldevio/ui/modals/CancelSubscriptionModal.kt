@@ -45,7 +45,7 @@ internal class CancelSubscriptionModal : ModalFragment() {
                 )
                 this.listener = listener
                 // The two action buttons are the only way to answer.
-                isCancelButtonEnabled = false
+                cancelButtonEnabled = false
             }
         }
     }

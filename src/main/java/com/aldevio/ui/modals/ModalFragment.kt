@@ -37,7 +37,6 @@ abstract class ModalFragment : DialogFragment() {
     abstract fun initAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>
     var cancelGestureEnabled by argBoolean(defaultValue = true)
     var cancelButtonEnabled by argBoolean(defaultValue = false)
-    var isCancelButtonEnabled by ::cancelButtonEnabled
     private lateinit var behaviour: BottomSheetBehavior<LinearLayout>
 
     @JvmName("enableCancelButton")

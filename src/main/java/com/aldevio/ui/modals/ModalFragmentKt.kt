@@ -42,4 +42,5 @@ fun <T : ModalFragment> T.dismissSafely() {
     }
 }
 
+@JvmName("dismissModalSafely")
 fun dismissSafely(modal: ModalFragment) = modal.dismissSafely()

@@ -1,7 +1,7 @@
 package com.aldevio.ui.modals
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * A selectedIndex of -1 or null means nothing is selected.

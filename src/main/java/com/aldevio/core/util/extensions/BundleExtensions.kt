@@ -21,5 +21,5 @@ inline fun <reified T : Enum<T>> Bundle.getEnumOrNull(key: String): T? {
 }
 
 inline fun <reified T : Enum<T>> Bundle.getEnum(key: String, defaultValue: T): T {
-    return getEnumOrNull(key) ?: defaultValue
+    return getEnumOrNull<T>(key) ?: defaultValue
 }
