@@ -1,5 +1,6 @@
 package com.aldevio.foxy
 
+import android.app.Activity
 import android.content.Context
 import com.aldevio.core.Analytics
 import com.aldevio.core.AppUserManager
@@ -23,6 +24,13 @@ import retrofit2.Retrofit
  */
 @Module
 object ActivityModule {
+    /**
+     * The activity is the plain Context of this component; the classes built here cast it to
+     * MainActivity.
+     */
+    @Provides
+    fun provideContext(activity: Activity): Context = activity
+
     @Provides
     fun provideMainActivityContext(context: Context) : MainActivity = context as MainActivity
 

@@ -83,6 +83,7 @@ object AppModule {
 
     @Provides
     @Singleton
+    @JvmName("provideDefaultNotificationHandler")
     internal fun provideDefaultNotificationHandler(@ApplicationContext context: Context) =
         DefaultNotificationHandler(context)
 
