@@ -129,7 +129,7 @@ object AppModule {
             )
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())
-            .baseUrl("https://server.example/app/")
+            .baseUrl(System.getProperty("server.url", BuildConfig.SERVER_URL))
             .build()
     }
 

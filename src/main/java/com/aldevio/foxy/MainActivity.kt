@@ -90,6 +90,11 @@ class MainActivity : Hilt_MainActivity() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        controllers.get().forEach { it.onDestroy() }
+        super.onDestroy()
+    }
+
     /**
      * Without a call to super, back never finishes the activity by itself; only the controllers
      * react.

@@ -1,0 +1,81 @@
+package com.aldevio.foxy
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.TrackerServer
+
+/**
+ * Runs the app as its host would: the stand-in server on a loopback port, the app pointed at it
+ * through the server.url setting, and MainActivity started and run until its screen settles.
+ */
+class AppRun(val server: TrackerServer = TrackerServer().start()) {
+    init {
+        System.setProperty("server.url", server.url)
+    }
+
+    lateinit var activity: ActivityController<MainActivity>
+
+    val screen: MainActivity get() = activity.get()
+
+    fun start() = apply {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+    }
+
+    /** Runs the main looper, letting replies from the server arrive, until the texts stop changing. */
+    fun settle() {
+        var last = listOf<String>()
+        var stableRounds = 0
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            val now = texts()
+            stableRounds = if (now == last) stableRounds + 1 else 0
+            last = now
+            if (stableRounds >= 10) return
+        }
+    }
+
+    /** The texts shown on screen, dialogs included, in drawing order. */
+    fun texts(): List<String> = roots().flatMap { shownTexts(it) }
+
+    fun roots(): List<View> = listOf(screen.window.decorView) +
+        screen.supportFragmentManager.fragments.flatMap { dialogRoots(it) }
+
+    private fun dialogRoots(fragment: androidx.fragment.app.Fragment): List<View> =
+        listOfNotNull((fragment as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView) +
+            fragment.childFragmentManager.fragments.flatMap { dialogRoots(it) }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the shown view, anywhere on screen or in a dialog, whose text is [text]. */
+    fun click(text: String) {
+        val view = roots().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
+            ?: throw AssertionError("No \"$text\" shown in ${texts()}")
+        clickable(view).performClick()
+        settle()
+    }
+
+    fun find(root: View, test: (View) -> Boolean): View? = when {
+        test(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), test) }
+        else -> null
+    }
+
+    private fun clickable(view: View): View = if (view.hasOnClickListeners() || view.parent !is View) view else clickable(view.parent as View)
+
+    fun stop() {
+        activity.pause().stop().destroy()
+        server.stop()
+    }
+}
