@@ -33,7 +33,7 @@ class Analytics @Inject constructor(private val firebaseAnalytics: FirebaseAnaly
     fun errorHappen(statusCode: Int) {
         val bundle = Bundle()
         bundle.putString("statusCode", statusCode.toString())
-        firebaseAnalytics.logEvent("supportTap", bundle)
+        firebaseAnalytics.logEvent("errorHappen", bundle)
     }
 
     fun cancelSubscriptionTap() {

@@ -17,19 +17,21 @@ class AppEventDisplayControllerImpl @Inject constructor(
     override fun onEvent(appOperationMessage: AppOperationMessage) {
         // The controller is only meant to run inside MainActivity.
         val activity = context as MainActivity
-        // All four types currently show the same short toast of the subtitle text.
+        // All four types currently show the same short toast of the message, with the subtitle
+        // below it when there is one.
+        val text = listOfNotNull(appOperationMessage.title, appOperationMessage.subtitle).joinToString("\n")
         when (appOperationMessage.type) {
             AppOperationType.INFO -> {
-                Toast.makeText(context,appOperationMessage.subtitle.toString(),Toast.LENGTH_SHORT).show()
+                Toast.makeText(context,text,Toast.LENGTH_SHORT).show()
             }
             AppOperationType.SUCCESS -> {
-                Toast.makeText(context,appOperationMessage.subtitle.toString(),Toast.LENGTH_SHORT).show()
+                Toast.makeText(context,text,Toast.LENGTH_SHORT).show()
             }
             AppOperationType.WARNING -> {
-                Toast.makeText(context,appOperationMessage.subtitle.toString(),Toast.LENGTH_SHORT).show()
+                Toast.makeText(context,text,Toast.LENGTH_SHORT).show()
             }
             AppOperationType.ERROR -> {
-                Toast.makeText(context,appOperationMessage.subtitle.toString(),Toast.LENGTH_SHORT).show()
+                Toast.makeText(context,text,Toast.LENGTH_SHORT).show()
             }
         }
     }

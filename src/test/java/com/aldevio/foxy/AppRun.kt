@@ -1,10 +1,14 @@
 package com.aldevio.foxy
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.TrackerServer
@@ -21,6 +25,22 @@ class AppRun(val server: TrackerServer = TrackerServer().start()) {
     lateinit var activity: ActivityController<MainActivity>
 
     val screen: MainActivity get() = activity.get()
+
+    val userPreferences get() = RuntimeEnvironment.getApplication().getSharedPreferences("APP_USER_STORE", 0)
+
+    /** Stores the key of the device with [code] as the current one, as a login before would have. */
+    fun storeKeyOf(code: String) = apply {
+        userPreferences.edit().putString("api_key", server.device(code)["token"] as String).commit()
+    }
+
+    /** Saves the devices with these codes in the saved-device list, as logins before would have. */
+    fun saveDevices(vararg codes: String) = apply {
+        val devices = codes.joinToString(",") { code ->
+            val device = server.device(code)
+            """{"apiKey":"${device["token"]}","loginCode":"$code","name":"${device["name"]}"}"""
+        }
+        userPreferences.edit().putString("all_devices_list", "[$devices]").commit()
+    }
 
     fun start() = apply {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -65,6 +85,16 @@ class AppRun(val server: TrackerServer = TrackerServer().start()) {
         clickable(view).performClick()
         settle()
     }
+
+    /** Types [text] into the shown field with the id [id]. */
+    fun type(id: Int, text: String) {
+        roots().firstNotNullOf { find(it) { v -> v.id == id && v is EditText && v.isShown } as EditText? }.setText(text)
+        settle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun startedIntent(): Intent? = shadowOf(screen).nextStartedActivity
 
     fun find(root: View, test: (View) -> Boolean): View? = when {
         test(root) -> root
