@@ -368,12 +368,10 @@ class MapsActivityController @Inject constructor(
                 context.getString(R.string.note_plug_the_gps_tracker_into_the_obd_socked_under_the_steering_wheel_and_start_the_engine)
         }
 
-        // The texts are set only in these two cases. When a position exists and lastConnect is
-        // set, the texts from an earlier update stay as they were.
+        // The texts matter only while the box shows, that is without a position: a tracker that
+        // never connected is waited for, one that did needs a clear sky.
         if (deviceData.position == null) {
-            showClearSkyHint()
-        } else if (deviceData.lastConnect == null) {
-            showWaitingForTracker()
+            if (deviceData.lastConnect == null) showWaitingForTracker() else showClearSkyHint()
         }
     }
 
