@@ -83,7 +83,7 @@ class TrackerServer(port: Int = 0) {
             mapOf("data" to view(device))
         }
         "POST device/unlock" -> paid(exchange).let { it["lock"] = null; mapOf("data" to view(it)) }
-        "GET alerts" -> mapOf("data" to paid(exchange)["alerts"])
+        "GET alerts" -> mapOf("data" to alerts(paid(exchange)))
         "POST alerts" -> {
             val device = paid(exchange)
             val request = json.fromJson(exchange.requestBody.reader().readText()) as Map<String, Any?>
@@ -91,10 +91,11 @@ class TrackerServer(port: Int = 0) {
                 ?: throw HttpError(404, "No alert of the type ${request["type"]}")
             alert["active"] = request["active"]
             (request["attributes"] as List<Map<String, Any?>>?)?.forEach { update ->
-                (alert["attributes"] as List<MutableMap<String, Any?>>?)?.firstOrNull { it["name"] == update["name"] }
-                    ?.set("value", (update["value"] as String).toIntOrNull() ?: throw HttpError(400, "The value must be a number"))
+                val attribute = (alert["attributes"] as List<MutableMap<String, Any?>>?)?.firstOrNull { it["name"] == update["name"] }
+                val value = (update["value"] as String).toIntOrNull() ?: throw HttpError(400, "The value must be a number")
+                attribute?.set("value", if (attribute["type"] == "speed" && device["unit"] == "mi") Math.round(value * MILE_KM) else value)
             }
-            mapOf("data" to device["alerts"])
+            mapOf("data" to alerts(device))
         }
         "POST setting/unit" -> {
             val unit = form(exchange)["unit"]
@@ -137,10 +138,17 @@ class TrackerServer(port: Int = 0) {
 
     private fun tokens(device: Map<String, Any?>) = device["tokens"] as MutableSet<String>
 
+    /** The device's alerts as the app reads them: speeds in the device's unit. */
+    private fun alerts(device: Map<String, Any?>) = (device["alerts"] as List<Map<String, Any?>>).map { alert ->
+        alert + ("attributes" to (alert["attributes"] as List<Map<String, Any?>>?)?.map {
+            if (it["type"] == "speed" && device["unit"] == "mi") it + ("value" to Math.round((it["value"] as Number).toDouble() / MILE_KM)) else it
+        })
+    }
+
     /** The device as the app reads it: its speed in its own unit. */
     private fun view(device: Map<String, Any?>): Map<String, Any?> {
         val kmh = device["speed_kmh"] as Double?
-        val speed = kmh?.let { if (device["unit"] == "mi") "${Math.round(it / 1.609344)} mph" else "${Math.round(it)} km/h" }
+        val speed = kmh?.let { if (device["unit"] == "mi") "${Math.round(it / MILE_KM)} mph" else "${Math.round(it)} km/h" }
         return device.filterKeys { it in VIEW_KEYS } + ("speed" to speed)
     }
 
@@ -154,6 +162,7 @@ class TrackerServer(port: Int = 0) {
     }
 
     companion object {
+        private const val MILE_KM = 1.609344
         private val VIEW_KEYS = setOf("name", "unit", "lock", "course", "position", "last_connect", "statuses", "tail")
 
         /** Runs the stand-in alone: the first argument is the port (default 8080). */

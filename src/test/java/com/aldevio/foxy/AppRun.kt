@@ -92,6 +92,13 @@ class AppRun(val server: TrackerServer = TrackerServer().start()) {
         settle()
     }
 
+    /** The list row that shows [text]. */
+    fun row(text: String): View {
+        var view: View = roots().firstNotNullOf { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
+        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun startedIntent(): Intent? = shadowOf(screen).nextStartedActivity
