@@ -17,6 +17,7 @@ import com.aldevio.core.NotificationStore
 import com.aldevio.core.SavedDevice
 import com.aldevio.core.models.AppOperationMessage
 import com.aldevio.core.models.AppOperationType
+import com.aldevio.core.models.DeviceData
 import com.aldevio.core.models.TokenDeleteRequest
 import com.aldevio.core.models.messageRes
 import com.aldevio.core.navigation.ExternalNavigationCaller
@@ -337,6 +338,11 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment), Devi
             }
         }.disposedBy(viewLifecycleOwner)
     }
+
+    /**
+     * The current device's mark follows the selected device as well as the list.
+     */
+    override fun onDeviceUpdated(deviceData: DeviceData?) = onDevicesListUpdated(appUserStore.allDevices)
 
     override fun onDevicesListUpdated(allDevices: List<SavedDevice>) {
         // The card is invalidated so it redraws when the number of rows changes.

@@ -78,9 +78,9 @@ class AppRun(val server: TrackerServer = TrackerServer().start()) {
         else -> emptyList()
     }
 
-    /** Clicks the shown view, anywhere on screen or in a dialog, whose text is [text]. */
+    /** Clicks the shown view whose text is [text], in the topmost dialog first. */
     fun click(text: String) {
-        val view = roots().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
+        val view = roots().reversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
             ?: throw AssertionError("No \"$text\" shown in ${texts()}")
         clickable(view).performClick()
         settle()
@@ -88,15 +88,19 @@ class AppRun(val server: TrackerServer = TrackerServer().start()) {
 
     /** Types [text] into the shown field with the id [id]. */
     fun type(id: Int, text: String) {
-        roots().firstNotNullOf { find(it) { v -> v.id == id && v is EditText && v.isShown } as EditText? }.setText(text)
+        roots().reversed().firstNotNullOf { find(it) { v -> v.id == id && v is EditText && v.isShown } as EditText? }.setText(text)
         settle()
     }
 
     /** The list row that shows [text]. */
-    fun row(text: String): View {
-        var view: View = roots().firstNotNullOf { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
-        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
-        return view
+    fun row(text: String): View = roots().firstNotNullOf { root ->
+        find(root) { v -> v is TextView && v.isShown && v.text.toString() == text && rowOf(v) != null }?.let(::rowOf)
+    }
+
+    private fun rowOf(view: View): View? = when (val parent = view.parent) {
+        is androidx.recyclerview.widget.RecyclerView -> view
+        is View -> rowOf(parent)
+        else -> null
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
