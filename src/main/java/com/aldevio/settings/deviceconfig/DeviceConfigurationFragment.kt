@@ -33,6 +33,7 @@ import com.aldevio.ui.modals.ProgressModal
 import com.aldevio.ui.modals.UnitsSelectionListener
 import com.aldevio.ui.modals.UnitsSelectionModal
 import com.aldevio.ui.modals.dismissSafely
+import com.aldevio.ui.modals.showNowSafely
 import com.aldevio.ui.modals.showSafely
 import com.aldevio.ui.setup
 import com.aldevio.ui.setVisible
@@ -210,6 +211,7 @@ class DeviceConfigurationFragment :
                         subtitle = getString(R.string.NAME_SHOULD_BE_LONGER_THET_N_SYMBOLS)
                     )
                 )
+                progressModal?.dismissSafely()
             }
             is Effect.UpdateDevice -> {
                 appUserManager.updateDevice(effect.deviceData)
@@ -257,9 +259,10 @@ class DeviceConfigurationFragment :
     override fun onInputModalActionButtonClick(inputText: String) {
         // Replaces the stored modal reference, so later dismissals only reach the most recently
         // shown progress modal.
+        // Shown at once, so the check below can dismiss it right away.
         progressModal = ProgressModal
             .newInstance(getString(R.string.UPDATING_DEVICE_PLEASE_WAIT))
-            .showSafely(childFragmentManager) as? ProgressModal
+            .showNowSafely(childFragmentManager) as? ProgressModal
         // The name goes to the state machine first. It answers with either UpdateDeviceName or
         // InformThatNameIsNotCorrect, and only the first of these issues a request.
         machine.transition(Event.DeviceNameChangedRequested(inputText))
