@@ -74,8 +74,17 @@ class AppRun(val server: TrackerServer = TrackerServer().start()) {
     private fun shownTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).filterNot { covered(view, it) }.flatMap { shownTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Whether a sibling drawn later, with a background, hides the whole child at [index]. */
+    private fun covered(parent: ViewGroup, index: Int): Boolean {
+        val child = parent.getChildAt(index)
+        return (index + 1 until parent.childCount).map { parent.getChildAt(it) }.any {
+            it.isShown && it.background != null && it.left <= child.left && it.top <= child.top &&
+                it.right >= child.right && it.bottom >= child.bottom
+        }
     }
 
     /** Clicks the shown view whose text is [text], in the topmost dialog first. */

@@ -25,8 +25,8 @@ class HistoryTest {
     @After
     fun stop() = run.stop()
 
-    private fun openHistory(paid: Boolean = true) {
-        run.server.setPaid("FOX-1001", paid)
+    private fun openHistory() {
+        run.server.setPaid("FOX-1001", true)
         run.storeKeyOf("FOX-1001").start()
         run.click("History")
     }
@@ -99,9 +99,11 @@ class HistoryTest {
 
     @Test
     fun aFailedFirstFetchStopsLoadingAndRefreshFetchesAgain() {
-        openHistory(paid = false)
+        val days = run.server.device("FOX-1001")["history"]
+        run.server.device("FOX-1001")["history"] = emptyList<Any>()
+        openHistory()
         assertFalse(run.screen.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing)
-        run.server.setPaid("FOX-1001", true)
+        run.server.device("FOX-1001")["history"] = days
         pullToRefresh()
         assertTrue("Alexanderplatz 1" in run.texts())
     }
