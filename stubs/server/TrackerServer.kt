@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.atomic.AtomicInteger
 
 @Suppress("UNCHECKED_CAST")
 class TrackerServer(port: Int = 0) {
@@ -36,8 +37,18 @@ class TrackerServer(port: Int = 0) {
     /** The base URL the app's Retrofit calls, ending in "/app/". */
     val url: String get() = "http://127.0.0.1:${http.address.port}/app/"
 
+    /** Requests taken but not yet answered. */
+    val pending = AtomicInteger()
+
     init {
-        http.createContext("/app/") { exchange -> synchronized(this) { answer(exchange) } }
+        http.createContext("/app/") { exchange ->
+            pending.incrementAndGet()
+            try {
+                synchronized(this) { answer(exchange) }
+            } finally {
+                pending.decrementAndGet()
+            }
+        }
     }
 
     fun start() = apply { http.start() }

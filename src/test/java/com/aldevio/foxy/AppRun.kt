@@ -51,13 +51,13 @@ class AppRun(val server: TrackerServer = TrackerServer().start()) {
     fun settle() {
         var last = listOf<String>()
         var stableRounds = 0
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
             val now = texts()
-            stableRounds = if (now == last) stableRounds + 1 else 0
+            stableRounds = if (now == last && server.pending.get() == 0) stableRounds + 1 else 0
             last = now
-            if (stableRounds >= 10) return
+            if (stableRounds >= 15) return
         }
     }
 
