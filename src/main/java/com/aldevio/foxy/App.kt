@@ -1,6 +1,5 @@
 package com.aldevio.foxy
 
-import android.app.Application
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 

@@ -1,7 +1,6 @@
 package com.aldevio.foxy.hosts
 
 import android.content.Context
-import androidx.navigation.fragment.NavHostFragment
 import com.aldevio.foxy.factorys.FullScreenFragmentFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
