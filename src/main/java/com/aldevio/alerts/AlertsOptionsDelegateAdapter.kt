@@ -61,6 +61,7 @@ class AlertsOptionsDelegateAdapter(
             findViewById<TextView>(R.id.title).text = item.name
             findViewById<TextView>(R.id.caption).text = item.description
             findViewById<Switch>(R.id.optionSwitch).apply {
+                setOnCheckedChangeListener(null)
                 isChecked = item.active
                 // The input text is read when the switch flips, not at bind time, so edits typed
                 // before toggling are sent. It is null when the alert has no attributes.

@@ -20,7 +20,7 @@ class AlertsTest {
     @Before
     fun openAlerts() {
         run.server.setPaid("FOX-1001", true)
-        run.storeKeyOf("FOX-1001").start()
+        run.saveDevices("FOX-1001", "FOX-1002", "FOX-1003").storeKeyOf("FOX-1001").start()
         run.click("Alerts")
     }
 
@@ -56,5 +56,20 @@ class AlertsTest {
         run.click("mph")
         assertEquals("mi", run.server.device("FOX-1001")["unit"])
         assertEquals("75", overspeedValue())
+    }
+
+    @Test
+    fun switchingDevicesChangesNoAlert() {
+        run.server.setPaid("FOX-1002", true)
+        run.server.setPaid("FOX-1003", true)
+        val codes = listOf("FOX-1001", "FOX-1002", "FOX-1003")
+        val before = codes.map { run.server.device(it)["alerts"].toString() }
+        listOf("Van", "New tracker", "Family car").forEach { device ->
+            run.click("Settings")
+            run.click(device)
+            run.click("Alerts")
+        }
+        assertTrue("POST alerts" !in run.server.requests)
+        assertEquals(before, codes.map { run.server.device(it)["alerts"].toString() })
     }
 }
