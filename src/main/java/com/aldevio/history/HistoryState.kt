@@ -26,6 +26,7 @@ data class HistoryState(
       copy(
         apiKey = event.apiKey,
         effect = Effect.FetchPage(0),
+        nextPage = 0,
         originalHistoryDataList = listOf(),
         isLoadingMoreItems = false,
         historyDataList = listOf()

@@ -29,7 +29,7 @@ fun Handler.networkAwareRefresh(network: NetworkStateReceiver, intervalMs: Long 
             }
         }
         override fun dispose() {
-            if (!isDisposed) network.removeListener(networkListener)
+            network.removeListener(networkListener)
             loop.dispose()
         }
     }
@@ -46,7 +46,7 @@ fun <T> Handler.apiCallRefresh(network: NetworkStateReceiver, intervalMs: Long =
     var disposable: Disposable? = null
     val loop = networkAwareRefresh(network, intervalMs) { next ->
         disposable?.dispose()
-        disposable = callFactory()?.enqueue(onResult)
+        disposable = callFactory()?.enqueue { onResult(it); next() }
         // With no call to wait on, the loop continues right away.
         if (disposable == null) next()
     }

@@ -47,8 +47,13 @@ class MainScreenTest {
         assertEquals(3, map().polylines.last().points.size)
         // The first poll waits 15 seconds; as the "movement" sensor is on, the next only 5.
         val polls = run.server.requests.count { it == "GET device" }
+        run.server.device("FOX-1001")["position"] = mapOf("lat" to 52.53, "lng" to 13.42)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         run.settle()
+        // The marker moves in a short animation that ends on the new position.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(52.53, marker.position.latitude, 1e-9)
+        assertEquals(13.42, marker.position.longitude, 1e-9)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         run.settle()
         assertEquals(polls + 2, run.server.requests.count { it == "GET device" })

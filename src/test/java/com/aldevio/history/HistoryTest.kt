@@ -62,6 +62,18 @@ class HistoryTest {
     }
 
     @Test
+    fun anotherDeviceStartsItsHistoryFromTheFirstPage() {
+        run.server.setPaid("FOX-1001", true)
+        run.server.setPaid("FOX-1002", true)
+        run.saveDevices("FOX-1002", "FOX-1001").storeKeyOf("FOX-1002").start()
+        run.click("History")
+        run.click("Settings")
+        run.click("Family car")
+        run.click("History")
+        assertTrue(run.texts().containsAll(listOf("December 17", "December 16", "Load more")))
+    }
+
+    @Test
     fun theFilterShowsOnlyTheChosenKindAndIsStored() {
         openHistory()
         run.screen.findViewById<View>(R.id.history_nav_container).findViewById<View>(R.id.filter_button).performClick()

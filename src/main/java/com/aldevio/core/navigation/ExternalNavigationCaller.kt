@@ -129,7 +129,7 @@ class ExternalNavigationCaller @Inject constructor(
             Intent(
                 Intent.ACTION_VIEW,
                 link.toUri()
-            ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
     }
 

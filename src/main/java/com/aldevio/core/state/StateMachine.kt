@@ -14,7 +14,8 @@ class StateMachine<T : State<T, E>, E>(initial: T) {
             val oldState = field
             field = value
             // Listeners run on every transition, even when reduce returns an equal state.
-            listeners.forEach { it.onStateUpdated(oldState, value) }
+            // A copy, so a listener may remove itself while being notified.
+            listeners.toList().forEach { it.onStateUpdated(oldState, value) }
         }
 
     fun addListener(listener: StateListener<T, E>) = listeners.add(listener)

@@ -19,9 +19,9 @@ class AsyncTaskExecutor(
         andThenOnMainThread: ((Result) -> Unit)? = null
     ): Disposable {
         var isDisposed = false
-        // If work throws, no continuation is posted.
+        // If work throws, the exception is logged and no continuation is posted.
         val future = pool.submit(Runnable {
-            val result = work()
+            val result = try { work() } catch (e: Exception) { return@Runnable AppLog.e(e) }
             andThenOnMainThread?.let { continuation ->
                 mainThreadExecutor.post {
                     // Skips the continuation if dispose ran before this callback executes, even
@@ -47,7 +47,7 @@ class AsyncTaskExecutor(
     fun doAsync(
         work: () -> Unit
     ): Disposable {
-        val future = pool.submit(Runnable { work() })
+        val future = pool.submit(Runnable { try { work() } catch (e: Exception) { AppLog.e(e) } })
         return disposable { future.cancel(true) }
     }
 }

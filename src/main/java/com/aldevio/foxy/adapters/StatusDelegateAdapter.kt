@@ -13,7 +13,7 @@ import com.aldevio.ui.recyclerview.DelegateAdapter
 
 class StatusDelegateAdapter : DelegateAdapter<SensorStatus, StatusDelegateAdapter.StatusViewHolder>(SensorStatus::class.java) {
     override fun areItemsTheSame(oldItem: SensorStatus, newItem: SensorStatus): Boolean =
-        oldItem.active == newItem.active || oldItem.active == newItem.active
+        oldItem.name == newItem.name
 
     override fun onCreateViewHolder(parent: ViewGroup): StatusViewHolder {
         return StatusViewHolder(parent)

@@ -29,11 +29,9 @@ data class MapState(
             is Event.UserMovedCamera -> copy(autoMapMove = false)
             is Event.EffectHandled -> copy(effect = null)
             is Event.DeviceUpdated -> {
-                // Any pending effect is dropped here, so an effect not yet handled is discarded by
-                // the next device update.
+                // A pending effect stays until it is handled.
                 copy(
                     apiKey = event.currentApiKey,
-                    effect = null,
                     latestDevicesData = event.deviceData,
                     // Re-enable camera following when the API key changes
                     autoMapMove = if (autoMapMove) true else apiKey != event.currentApiKey,

@@ -41,8 +41,9 @@ object MarkerAnimationHelper {
             override fun run() {
 
                 elapsed = SystemClock.uptimeMillis() - start
-                // Frames stop being reposted once elapsed time reaches the duration.
-                t = elapsed / durationInMs
+                // Frames stop being reposted once elapsed time reaches the duration; the last frame
+                // is clamped to the final position.
+                t = minOf(1f, elapsed / durationInMs)
                 v = interpolator.getInterpolation(t)
                 marker.position = latLngInterpolator.interpolate(v, startPosition, finalPosition)
 
