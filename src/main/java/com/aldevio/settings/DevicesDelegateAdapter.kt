@@ -12,8 +12,8 @@ import android.view.ViewGroup
 class DevicesDelegateAdapter : DelegateAdapter<DevicesDelegateAdapter.DeviceItem, DevicesDelegateAdapter.DeviceViewHolder>(DeviceItem::class.java) {
 
     override fun areItemsTheSame(oldItem: DeviceItem, newItem: DeviceItem): Boolean {
-        return oldItem.isSelected != newItem.isSelected &&
-            oldItem.data.name != newItem.data.name
+        return oldItem.isSelected == newItem.isSelected &&
+            oldItem.data.name == newItem.data.name
     }
 
     // Holds lambdas, so data-class equality compares them by reference, and the fresh lambdas from

@@ -33,16 +33,18 @@ class SettingsDelegateAdapter : DelegateAdapter<SettingsItem, SettingsDelegateAd
             val text = itemView.findViewById<TextView>(R.id.text)
             text.text = item.title
 
-            // A null textColor leaves the text and chevron tint unchanged; the same applies to
-            // buttonColor below.
+            // A null textColor or buttonColor gives the layout's colours back, so a recycled row
+            // keeps none of another item's.
             item.textColor?.let { color ->
                 itemView.findViewById<TextView>(R.id.text).setTextColor(itemView.color(color))
                 itemView.findViewById<ImageView>(R.id.chevron).setColorFilter(itemView.color(color))
+            } ?: run {
+                itemView.findViewById<TextView>(R.id.text).setTextColor(itemView.color(R.color.text_title_color))
+                itemView.findViewById<ImageView>(R.id.chevron).clearColorFilter()
             }
 
-            item.buttonColor?.let { color ->
-                itemView.findViewById<CardView>(R.id.settings_option_button).setCardBackgroundColor(itemView.color(color))
-            }
+            itemView.findViewById<CardView>(R.id.settings_option_button)
+                .setCardBackgroundColor(itemView.color(item.buttonColor ?: R.color.ui_dark4))
 
             // Replaced on every bind, so a recycled row runs the current item's onClick.
             itemView.setOnClickListener { item.onClick.invoke() }

@@ -1,6 +1,7 @@
 package com.aldevio.ui
 
 import android.view.View
+import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -44,9 +45,11 @@ fun RecyclerView.bindElevation(
 }
 
 fun ViewPager.bindElevation(topView: View, bottomView: View? = null) {
-    // Each page is cast to RecyclerView; with no pages yet, both views are set flat.
-    if (childCount > 0) {
-        (getChildAt(currentItem) as RecyclerView).apply {
+    // Each page is cast to RecyclerView; with no pages yet, both views are set flat. Child indexes
+    // are not adapter positions: the current page is the one laid out where the pager has scrolled.
+    val page = children.firstOrNull { !(it.layoutParams as ViewPager.LayoutParams).isDecor && it.left - paddingLeft == scrollX }
+    if (page != null) {
+        (page as RecyclerView).apply {
             bindElevation(topView, bottomView)
         }
     } else {

@@ -220,7 +220,7 @@ fun argLong(
   object : ReadWriteProperty<Fragment, Long> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>): Long {
       val args = thisRef.arguments ?: Bundle()
-      return args.getLong(key ?: property.name)
+      return args.getLongOrNull(key ?: property.name) ?: default(property)
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Long) {

@@ -72,6 +72,18 @@ class SettingsTest {
     }
 
     @Test
+    fun theAddModalRestoredAfterARestartOnlyCloses() {
+        openSettings("FOX-1001")
+        run.click("Add GPS tracker")
+        run.activity.recreate()
+        run.settle()
+        run.type(R.id.input, "FOX-1002")
+        run.click("Add GPS tracker")
+        assertFalse(run.roots().any { run.find(it) { v -> v.id == R.id.input && v.isShown } != null })
+        assertEquals("token-fox-1001", currentKey())
+    }
+
+    @Test
     fun anUnknownCodeKeepsTheCurrentDeviceAndWarns() {
         openSettings("FOX-1001")
         run.click("Add GPS tracker")

@@ -50,6 +50,16 @@ class SplashTest {
     }
 
     @Test
+    fun theDeviceChoiceRestoredAfterARestartOnlyCloses() {
+        run.saveDevices("FOX-1001", "FOX-1002").storeKeyOf("FOX-1001").start()
+        run.click("Select another device")
+        run.activity.recreate()
+        run.settle()
+        run.click("Van")
+        assertTrue("Van" !in run.texts())
+    }
+
+    @Test
     fun aFailureOtherThanPaymentShowsTheServersMessage() {
         run.userPreferences.edit().putString("api_key", "revoked").commit()
         run.start()

@@ -47,7 +47,7 @@ class Divider @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                         topMarginEnabled = getBoolean(R.styleable.AutoMargin_margin_top, topMarginEnabled)
                         // The margin flags only take effect in setLayoutParams, which applies them
                         // to MarginLayoutParams.
-                        bottomMarginEnabled = getBoolean(R.styleable.AutoMargin_margin_bottom, topMarginEnabled)
+                        bottomMarginEnabled = getBoolean(R.styleable.AutoMargin_margin_bottom, bottomMarginEnabled)
                     }
                 }
             // The side padding is read before the init block applies it below. After that,

@@ -7,10 +7,10 @@ import com.aldevio.ui.modals.adapter.AddDeviceDelegateAdapter
 internal class AddDeviceModal : ModalFragment() {
 
     /**
-     * Set only in newInstance. A modal created any other way has no listener when a button is
-     * tapped.
+     * Set only in newInstance. A modal created any other way, as by the system after a restart,
+     * has no listener, so a tap only dismisses it.
      */
-    private lateinit var listener: AddDeviceListener
+    private var listener: AddDeviceListener? = null
 
     override fun initAdapter(): NewDeviceAddModalAdapter {
         val title = getString(R.string.ADD_A_NEW_GPS_TRACKER)
@@ -18,12 +18,12 @@ internal class AddDeviceModal : ModalFragment() {
         // Both callbacks dismiss the modal before notifying the listener.
         val addDeviceFx: (String) -> Unit = {
             dismissSafely(this@AddDeviceModal)
-            listener.onDeviceAddRequest(it)
+            listener?.onDeviceAddRequest(it)
         }
         // In a plain lambda, this is still the modal, the same as the labelled form above.
         val buyTrackerFx: () -> Unit = {
             dismissSafely(this)
-            listener.onBuyTracker()
+            listener?.onBuyTracker()
         }
         val addDeviceItem = AddDeviceDelegateAdapter.AddDeviceItem(addDeviceFx, buyTrackerFx,
             getString(R.string.GPS_TRACKER_ID),

@@ -47,10 +47,10 @@ internal class DeviceSelectionModal : ModalFragment() {
 
     /**
      * devices and listener are plain fields set only by newInstance. Only data is kept in the
-     * arguments.
+     * arguments, so a modal the system recreates has no listener and a tap only dismisses it.
      */
-    private lateinit var devices: List<SavedDevice>
-    private lateinit var listener: DeviceSelectionListener
+    private var devices: List<SavedDevice> = emptyList()
+    private var listener: DeviceSelectionListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,11 +63,11 @@ internal class DeviceSelectionModal : ModalFragment() {
             data = data,
             onItemClick = { position ->
                 dismissSafely()
-                listener.onSelectedDevice(devices[position].loginCode)
+                listener?.onSelectedDevice(devices[position].loginCode)
             },
             buttonClick = { _ ->
                 dismissSafely()
-                listener.onLoginClick()
+                listener?.onLoginClick()
             }
         )
 

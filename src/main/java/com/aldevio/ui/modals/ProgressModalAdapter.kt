@@ -1,6 +1,5 @@
 package com.aldevio.ui.modals
 
-import com.aldevio.core.collections.plusNotNull
 import com.aldevio.ui.modals.adapter.ModalHeaderDelegateAdapter
 import com.aldevio.ui.modals.adapter.ModalProgressDelegateAdapter
 import com.aldevio.ui.recyclerview.DelegatingAdapter
@@ -10,10 +9,10 @@ class ProgressModalAdapter(title: String? = null) : DelegatingAdapter(
 ) {
 
     init {
-        // The header item is added only for a non-null title; with null the list holds just the
-        // progress item.
-        val items = listOf(ModalProgressDelegateAdapter.ModalProgressItem)
-            .plusNotNull(title) { ModalHeaderDelegateAdapter.ModalHeaderItem(it) }
+        // The header item is added, above the progress item, only for a non-null title; with null
+        // the list holds just the progress item.
+        val items = listOfNotNull<Any>(title?.let { ModalHeaderDelegateAdapter.ModalHeaderItem(it) })
+            .plus(ModalProgressDelegateAdapter.ModalProgressItem)
 
         setItems(items)
     }

@@ -8,8 +8,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import com.aldevio.ui.R
+import com.aldevio.ui.color
 import com.aldevio.ui.setGoneIf
 import com.aldevio.ui.setVisibleIf
 
@@ -70,7 +71,7 @@ class EmptyStateV2 @JvmOverloads constructor(
         content = EmptyStateGone
     }
 
-    fun setLoading(@ColorInt color: Int? = null) {
+    fun setLoading(@ColorRes color: Int? = null) {
         content = EmptyStateLoading(color = color)
     }
 
@@ -104,7 +105,7 @@ class EmptyStateV2 @JvmOverloads constructor(
                 // A null colour leaves the tint the bar already has.
                 content.color?.let {
                     findViewById<ProgressBar>(R.id.empty_state_progress)
-                        .progressTintList = ColorStateList.valueOf(it)
+                        .progressTintList = ColorStateList.valueOf(color(it))
                 }
 
                 findViewById<TextView>(R.id.empty_state_progress_body).text =

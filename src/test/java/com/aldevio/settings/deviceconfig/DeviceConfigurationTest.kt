@@ -3,6 +3,7 @@ package com.aldevio.settings.deviceconfig
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import com.aldevio.foxy.AppRun
@@ -59,6 +60,10 @@ class DeviceConfigurationTest {
     @Test
     fun aShortNameIsRefusedWithoutARequest() {
         run.click("Rename device")
+        // A blank name keeps the button disabled, however often it changes.
+        run.type(R.id.input, "")
+        run.type(R.id.input, " ")
+        assertFalse(run.roots().reversed().firstNotNullOf { root -> run.find(root) { it is TextView && it.text.toString() == "Rename" } }.isEnabled)
         run.type(R.id.input, "abc")
         run.click("Rename")
         assertEquals("Name is incorrect\nThe name should be longer than 3 symbols", run.toast())

@@ -41,6 +41,14 @@ class AddDeviceDelegateAdapter : DelegateAdapter<AddDeviceDelegateAdapter.AddDev
 
     class AddDeviceViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.modal_add_device_input)) {
 
+        // The primary button is enabled only while the input is non-empty. Bind doesn't set it, so
+        // before the first edit its state comes from the layout. Added once, not on every bind.
+        init {
+            itemView.findViewById<TextInputEditText>(R.id.input).onTextChanged {
+                itemView.findViewById<MaterialButton>(R.id.button).isEnabled = it.isNotEmpty()
+            }
+        }
+
         fun bind(item: AddDeviceItem) {
             itemView.findViewById<TextInputLayout>(R.id.input_box).hint = item.hint
             itemView.findViewById<MaterialButton>(R.id.button).text = item.primaryButtonText
@@ -56,12 +64,6 @@ class AddDeviceDelegateAdapter : DelegateAdapter<AddDeviceDelegateAdapter.AddDev
 
             itemView.findViewById<MaterialButton>(R.id.button_secondary).setOnClickListener {
                 item.onBuyClick()
-            }
-
-            // The primary button is enabled only while the input is non-empty. Bind doesn't set
-            // it, so before the first edit its state comes from the layout.
-            itemView.findViewById<TextInputEditText>(R.id.input).onTextChanged {
-                itemView.findViewById<MaterialButton>(R.id.button).isEnabled = it.isNotEmpty()
             }
         }
     }

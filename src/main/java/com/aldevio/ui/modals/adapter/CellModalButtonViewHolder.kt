@@ -14,16 +14,15 @@ import com.aldevio.ui.setBackgroundTint
  */
 internal class CellModalButtonViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.modal_cell_button)) {
     private val defaultContentColor = parent.color(R.color.ui_button_text)
+    private val defaultTint = itemView.findViewById<MaterialButton>(R.id.button).backgroundTintList
 
     /**
      * Returns null when no content color is given. The click passes back the item's tag, not its
      * position.
      */
     fun bind(item: ModalButtonDelegateAdapter.ModalButtonItem, onClick: (tag: String) -> Unit): Unit? {
-        item.data.iconRes?.let {
-            itemView.findViewById<MaterialButton>(R.id.button).icon =
-                itemView.context.drawable(it)
-        }
+        itemView.findViewById<MaterialButton>(R.id.button).icon =
+            item.data.iconRes?.let { itemView.context.drawable(it) }
 
         itemView.findViewById<MaterialButton>(R.id.button).isAllCaps = item.data.allCaps
         itemView.findViewById<MaterialButton>(R.id.button).isEnabled = item.data.isEnabled
@@ -36,7 +35,8 @@ internal class CellModalButtonViewHolder(parent: ViewGroup) : RecyclerView.ViewH
 
         item.data.color?.let {
             itemView.findViewById<MaterialButton>(R.id.button).setBackgroundTint(it)
-        }
+        } ?: run { itemView.findViewById<MaterialButton>(R.id.button).backgroundTintList = defaultTint }
+        if (item.data.contentColor == null) itemView.findViewById<MaterialButton>(R.id.button).setTextColor(defaultContentColor)
 
         // contentColor is a color resource id, resolved through the context.
         return item.data.contentColor?.let {

@@ -19,8 +19,7 @@ class InputModalV2ViewHolder(parent: ViewGroup, val onButtonClick: (newText: Str
     private val textChangeListener = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-            itemView.findViewById<MaterialButton>(R.id.button).isEnabled =
-                (!text.isNullOrBlank() || !itemView.findViewById<MaterialButton>(R.id.button).isEnabled)
+            itemView.findViewById<MaterialButton>(R.id.button).isEnabled = !text.isNullOrBlank()
         }
         override fun afterTextChanged(s: Editable?) {}
     }
