@@ -21,7 +21,7 @@ class Analytics @Inject constructor(private val firebaseAnalytics: FirebaseAnaly
         firebaseAnalytics.logEvent("manualTap", null)
     }
 
-    fun getTrackedTap() {
+    fun getTrackerTap() {
         firebaseAnalytics.logEvent("getTrackerTap", null)
     }
 
@@ -40,7 +40,7 @@ class Analytics @Inject constructor(private val firebaseAnalytics: FirebaseAnaly
         firebaseAnalytics.logEvent("cancelSubscriptionTap", null)
     }
 
-    fun buyGpsTrackedTap() {
+    fun buyGpsTrackerTap() {
         firebaseAnalytics.logEvent("buyGpsTrackedTap", null)
     }
 

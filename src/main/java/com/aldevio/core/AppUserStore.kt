@@ -1,7 +1,7 @@
 package com.aldevio.core
 
 import android.content.Context
-import com.aldevio.core.content.boolean_
+import com.aldevio.core.content.boolean
 import com.aldevio.core.content.string
 import com.aldevio.core.content.ListPreferenceProperty
 import com.aldevio.core.models.DeviceData
@@ -23,7 +23,7 @@ class AppUserStore @Inject constructor(
      */
     private val preferences = context.getSharedPreferences("APP_USER_STORE", Context.MODE_PRIVATE)
     var currentApiKey by string(preferences, "api_key", "")
-    var showTails by boolean_(preferences, "show_tails", false)
+    var showTails by boolean(preferences, "show_tails", false)
     var selectedLanguage by string(preferences, "language_code", "en")
 
     private val listeners = mutableListOf<DeviceListener>()

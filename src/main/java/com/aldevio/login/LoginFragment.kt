@@ -122,7 +122,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.login_fragment),
                 externalNavigationCaller.navToManual()
             }
             getTracker.setOnClickListener {
-                analytics.getTrackedTap()
+                analytics.getTrackerTap()
                 externalNavigationCaller.navToGetTracker()
             }
             support.setOnClickListener {

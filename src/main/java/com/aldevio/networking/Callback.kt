@@ -1,5 +1,6 @@
 package com.aldevio.networking
 
+import com.aldevio.core.Constants
 import com.aldevio.core.models.ErrorResponse
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -21,7 +22,7 @@ internal val Response<*>.errorStatus: ErrorResponse
     get() = errorBody()?.run {
         // Malformed JSON, or a JSON null body, yields null here so the code 600 fallback applies.
         string()?.run { try { errorAdapter.fromJson(this) } catch (e: Exception) { null } }
-    } ?: ErrorResponse(statusCode = 600)
+    } ?: ErrorResponse(statusCode = Constants.UNHANDLED_STATUS_CODE)
 
 /** Constructs a [Callback] that invokes [onSuccess] with a non-null successful body or [onError] otherwise. **/
 fun <T> callback(

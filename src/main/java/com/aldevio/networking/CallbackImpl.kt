@@ -1,5 +1,6 @@
 package com.aldevio.networking
 
+import com.aldevio.core.Constants
 import com.aldevio.core.models.ErrorResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -24,7 +25,7 @@ internal class CallbackImpl<T>(
      */
     override fun onFailure(call: Call<T>, t: Throwable) = onError?.invoke(ErrorResponse(statusCode = when (t) {
         is SocketTimeoutException -> 504
-        is UnknownHostException -> 991
-        else -> 600
+        is UnknownHostException -> Constants.NO_INTERNET_STATUS_CODE
+        else -> Constants.UNHANDLED_STATUS_CODE
     })) ?: Unit
 }

@@ -170,7 +170,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment), Devi
                 externalNavigationCaller.openFeedback()
             }),
             SettingsItem(getString(R.string.buy_gps_tracker), {
-                analytics.buyGpsTrackedTap()
+                analytics.buyGpsTrackerTap()
                 externalNavigationCaller.openBuyGpsTracker()
             }),
         ))

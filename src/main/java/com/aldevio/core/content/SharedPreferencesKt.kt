@@ -18,7 +18,7 @@ fun string(preferences: SharedPreferences, key: String, default: String) = objec
 @JvmName("stringPreference")
 fun SharedPreferences.string(key: String, default: String) = string(this, key, default)
 
-fun boolean_(preferences: SharedPreferences, key: String, default: Boolean) = object : ReadWriteProperty<Any?, Boolean> {
+fun boolean(preferences: SharedPreferences, key: String, default: Boolean) = object : ReadWriteProperty<Any?, Boolean> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean = preferences.getBoolean(key, default)
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) = preferences.edit { putBoolean(key, value) }
 }

@@ -36,11 +36,11 @@ fun CharSequence.withTextSize(substring: String? = null, sizePx: Int = 12) =
     SpannableString(this)
         .also {
             // AbsoluteSizeSpan with an int size is in pixels, not scaled units.
-            val boldSpan = AbsoluteSizeSpan(sizePx)
+            val sizeSpan = AbsoluteSizeSpan(sizePx)
             val start = substring?.let { target -> it.indexOf(target) } ?: 0
             val end = substring?.let { target -> start + target.length } ?: it.length
 
-            it.setSpan(boldSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            it.setSpan(sizeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
 fun <T : CharSequence> Iterable<T>.joinToCharSequence(

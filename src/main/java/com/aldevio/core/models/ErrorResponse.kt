@@ -1,5 +1,6 @@
 package com.aldevio.core.models
 
+import com.aldevio.core.Constants
 import com.aldevio.core.R
 import com.squareup.moshi.JsonClass
 
@@ -22,7 +23,7 @@ val Int.messageRes: Int
             404 -> R.string.HTTP_NOT_FOUND
             504 -> R.string.TIMEOUT_STATUS_CODE
             500 -> R.string.SERVER_ERROR
-            991 -> R.string.NO_INTERNET
+            Constants.NO_INTERNET_STATUS_CODE -> R.string.NO_INTERNET
             else -> R.string.GENERIC_ERROR
         }
     }

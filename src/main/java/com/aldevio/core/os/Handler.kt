@@ -6,10 +6,10 @@ import com.aldevio.core.util.disposable
 
 fun Handler.postDelayed(delayMs: Long = 0L, task: () -> Unit): Disposable {
     // One Runnable instance is kept so removeCallbacks can match it.
-    val taskTask = Runnable(task)
-    postDelayed(taskTask, delayMs)
+    val runnable = Runnable(task)
+    postDelayed(runnable, delayMs)
     // Disposing after the task has run does nothing.
     return disposable {
-        removeCallbacks(taskTask)
+        removeCallbacks(runnable)
     }
 }

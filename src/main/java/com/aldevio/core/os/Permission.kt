@@ -19,12 +19,12 @@ private fun PermissionRequest.getPermission(): String = when (this) {
 // Null and illegal-argument errors are rethrown; any other failure is logged and treated as not granted.
 private fun Context.permissionGranted(permission: String): Boolean = try {
     ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
-} catch (ignored: NullPointerException) {
-    throw ignored
-} catch (ignored: IllegalArgumentException) {
-    throw ignored
-} catch (ignored: Throwable) {
-    AppLog.e(ignored)
+} catch (e: NullPointerException) {
+    throw e
+} catch (e: IllegalArgumentException) {
+    throw e
+} catch (e: Throwable) {
+    AppLog.e(e)
     false
 }
 
