@@ -28,7 +28,7 @@ fun Context.color(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, c
 @JvmName("colorOf")
 fun color(context: Context, @ColorRes colorRes: Int): Int = context.color(colorRes)
 
-fun Context.setMaterialTint(@ColorRes colorResource: Int): ColorStateList? {
+fun Context.colorStateList(@ColorRes colorResource: Int): ColorStateList? {
     return ContextCompat.getColorStateList(this, colorResource)
 }
 
@@ -80,10 +80,10 @@ fun Context.getSpannableString(
     clickListener: ((view: View) -> Unit)? = null
 ): CharSequence = placeholder?.let {
     val str = String.format(title, placeholder)
-    val firstPart = str.indexOf(placeholder)
-    if (firstPart == -1) return@let str
+    val placeholderStart = str.indexOf(placeholder)
+    if (placeholderStart == -1) return@let str
 
-    val lastPart = firstPart + placeholder.length
+    val placeholderEnd = placeholderStart + placeholder.length
     SpannableString(str).apply {
         setSpan(
             object : ClickableSpan() {
@@ -98,11 +98,11 @@ fun Context.getSpannableString(
                     ds.isUnderlineText = placeholderUnderline
                 }
             },
-            firstPart,
-            lastPart,
+            placeholderStart,
+            placeholderEnd,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
-        setSpan(ForegroundColorSpan(color(placeholderColor)), firstPart, lastPart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSpan(ForegroundColorSpan(color(placeholderColor)), placeholderStart, placeholderEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 } ?: title
 

@@ -22,7 +22,7 @@ fun Window.updateStatusBarColor(
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // When true, the light-status-bar flag is set, which draws dark icons. If black reaches
         // the large-text contrast level on the bar colour, dark icons are used.
-        val lightIcons: Boolean = when (contentOverlay) {
+        val lightStatusBar: Boolean = when (contentOverlay) {
             StatusBarContentOverlay.Light -> false
             StatusBarContentOverlay.Dark -> true
             StatusBarContentOverlay.Contrast -> Contrast.sufficientForLargeText(
@@ -31,7 +31,7 @@ fun Window.updateStatusBarColor(
         }
         decorView.apply {
             // Only the light-status-bar bit changes; every other visibility flag is kept.
-            val flags = if (lightIcons) {
+            val flags = if (lightStatusBar) {
                 systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
                 systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()

@@ -45,15 +45,12 @@ fun View.setVisibleIf(visible: Boolean, or: (View) -> Unit = { it.setGone() }) {
     if (visible) setVisible() else or(this)
 }
 
-fun View.setInvisibleIf(visible: Boolean) {
-    setVisibleIf(!visible) { it.setInvisible() }
+fun View.setInvisibleIf(invisible: Boolean) {
+    setVisibleIf(!invisible) { it.setInvisible() }
 }
 
-/**
- * Despite the name, visible = true hides the view with GONE.
- */
-fun View.setGoneIf(visible: Boolean) {
-    setVisibleIf(!visible)
+fun View.setGoneIf(gone: Boolean) {
+    setVisibleIf(!gone)
 }
 
 fun View.isScrollableVertically() = canScrollVertically(1) || canScrollVertically(-1)

@@ -74,9 +74,7 @@ class Divider @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             height = dividerHeight.toInt()
             // Subtracting the height makes margin plus line take up unit(3) in total.
             topMargin = if (topMarginEnabled) unit(3) - height else 0
-            bottomMarginEnabled.let {
-                bottomMargin = if (it) unit(3) - height else 0
-            }
+            bottomMargin = if (bottomMarginEnabled) unit(3) - height else 0
         }
         super.setLayoutParams(params)
     }

@@ -35,10 +35,8 @@ fun <T : ModalFragment> T.showNowSafely(
  * Does nothing when not added.
  */
 fun <T : ModalFragment> T.dismissSafely() {
-    return if (isAdded) {
+    if (isAdded) {
         dismissAllowingStateLoss()
-    } else {
-        return
     }
 }
 

@@ -38,7 +38,7 @@ class EmptyStateV2 @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.empty_state_view_v2, this)
         // Holds the es_content index. 0 (LOADING) is used when no attributes are given.
-        var content: Int = 0
+        var contentIndex: Int = 0
 
         if (attrs != null) {
             val a = context.theme.obtainStyledAttributes(
@@ -49,7 +49,7 @@ class EmptyStateV2 @JvmOverloads constructor(
             try {
                 defaultTitle = a.getString(R.styleable.EmptyState_es_title)
                 defaultBody = a.getString(R.styleable.EmptyState_es_body)
-                content = a.getInteger(R.styleable.EmptyState_es_content, 0)
+                contentIndex = a.getInteger(R.styleable.EmptyState_es_content, 0)
             } finally {
                 a.recycle()
             }
@@ -57,7 +57,7 @@ class EmptyStateV2 @JvmOverloads constructor(
 
         // The attribute value is an ordinal of Content. An out-of-range value falls back to
         // LOADING.
-        val contentType: Content = Content.values().getOrNull(content) ?: Content.LOADING
+        val contentType: Content = Content.values().getOrNull(contentIndex) ?: Content.LOADING
 
         this.content = when (contentType) {
             Content.BODY -> EmptyStateBody()
@@ -89,7 +89,6 @@ class EmptyStateV2 @JvmOverloads constructor(
             .setVisibleIf((content as? EmptyStateLoading)?.body != null)
 
         findViewById<ProgressBar>(R.id.empty_state_progress)
-            .findViewById<ProgressBar>(R.id.empty_state_progress)
             .setVisibleIf(content is EmptyStateLoading)
 
         findViewById<LinearLayout>(R.id.empty_state_container)

@@ -30,10 +30,7 @@ class EmptyStateDelegateAdapterV2 : DelegateAdapter<EmptyStateItemV2, EmptyState
         // new kind needs a branch here.
         return when (val oldState = oldItem.state) {
             is EmptyStateLoading, EmptyStateGone -> true  // no change is needed
-            is EmptyStateBody, is EmptyStateBodyString, is EmptyStateTitleBody -> {
-                val newState = newItem.state
-                oldState == newState
-            }
+            is EmptyStateBody, is EmptyStateBodyString, is EmptyStateTitleBody -> oldState == newItem.state
         }
     }
 }

@@ -25,7 +25,6 @@ class InputModalV2ViewHolder(parent: ViewGroup, val onButtonClick: (newText: Str
     }
 
     init {
-        itemView.findViewById<TextInputEditText>(R.id.input).removeTextChangedListener(textChangeListener)
         itemView.findViewById<TextInputEditText>(R.id.input).addTextChangedListener(textChangeListener)
     }
 
