@@ -16,7 +16,7 @@ class AppEventDisplayControllerImpl @Inject constructor(
 
     override fun onEvent(appOperationMessage: AppOperationMessage) {
         // The controller is only meant to run inside MainActivity.
-        val activity = context as MainActivity
+        context as MainActivity
         // All four types currently show the same short toast of the message, with the subtitle
         // below it when there is one.
         val text = listOfNotNull(appOperationMessage.title, appOperationMessage.subtitle).joinToString("\n")

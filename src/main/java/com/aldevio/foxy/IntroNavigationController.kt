@@ -29,9 +29,9 @@ class IntroNavigationController @Inject constructor(private val context: Context
             .setVisible()
         // NEW_TASK with CLEAR_TOP starts a fresh MainActivity after the current one finishes,
         // rebuilding the UI from the start.
-        val i = Intent(context, MainActivity::class.java)
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        val intent = Intent(context, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         (context as MainActivity).finish()
-        ContextCompat.startActivity(context, i, null)
+        ContextCompat.startActivity(context, intent, null)
     }
 }

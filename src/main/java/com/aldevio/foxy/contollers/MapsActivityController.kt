@@ -46,7 +46,7 @@ import com.aldevio.foxy.MapService
 import com.aldevio.foxy.R
 import com.aldevio.foxy.adapters.StatusAdapter
 import com.aldevio.foxy.utils.LatLngInterpolator.Spherical
-import com.aldevio.foxy.utils.MarkerAnimationHelper.animateMarkerToGB
+import com.aldevio.foxy.utils.MarkerAnimationHelper.animateMarkerTo
 import com.aldevio.networking.Result
 import com.aldevio.networking.enqueue
 import com.aldevio.ui.MapsHelper.getCap
@@ -107,8 +107,8 @@ class MapsActivityController @Inject constructor(
 
         // Runs on every state emission with the previous state (null on the first one), so each
         // block below acts only on the fields that changed.
-        machine.subscribe { state, newState ->
-            if (state?.apiKey != newState.apiKey) {
+        machine.subscribe { oldState, newState ->
+            if (oldState?.apiKey != newState.apiKey) {
                 googleMap?.clear()
                 lockCircle = null
                 deviceMarker = null
@@ -118,7 +118,7 @@ class MapsActivityController @Inject constructor(
 
             // Redraws the device only when its data changed, so effect-only transitions do not
             // re-add the circle, marker or tail.
-            if (state?.latestDevicesData != newState.latestDevicesData) {
+            if (oldState?.latestDevicesData != newState.latestDevicesData) {
                 if (newState.autoMapMove) {
                     googleMap?.zoomAnimatedTo(newState.latestDevicesData?.position)
                 }
@@ -305,7 +305,7 @@ class MapsActivityController @Inject constructor(
         // forgotten.
         position?.let { pos ->
             deviceMarker?.let {
-                animateMarkerToGB(
+                animateMarkerTo(
                     it,
                     pos.toGooglePosition(),
                     Spherical()
@@ -383,9 +383,9 @@ class MapsActivityController @Inject constructor(
     /**
      * Zoom defaults to 18. A null position leaves the camera where it is.
      */
-    private fun GoogleMap.zoomAnimatedTo(position: Position?, deep: Float = 18f) {
+    private fun GoogleMap.zoomAnimatedTo(position: Position?, zoom: Float = 18f) {
         if (position != null) {
-            animateCamera(CameraUpdateFactory.newLatLngZoom(position.toGooglePosition(), deep))
+            animateCamera(CameraUpdateFactory.newLatLngZoom(position.toGooglePosition(), zoom))
         }
     }
 

@@ -44,15 +44,15 @@ internal fun RemoteMessage.toNotification(context: Context): Notification? {
 }
 
 /**
- * Compares against the same string resources toSystemic uses; the first matching branch wins.
+ * Compares against the same string resources systemChannelId uses; the first matching branch wins.
  */
-private fun String?.toChannel(context: Context): com.aldevio.foxy.notifiactions.NotificationChannel {
+private fun String?.toChannel(context: Context): NotificationChannel {
     return when (this) {
-        context.getString(R.string.notification_channel_generic_id) -> com.aldevio.foxy.notifiactions.NotificationChannel.GENERIC
-        context.getString(R.string.notification_channel_speed_id) -> com.aldevio.foxy.notifiactions.NotificationChannel.SPEED
-        context.getString(R.string.notification_channel_connected_id) -> com.aldevio.foxy.notifiactions.NotificationChannel.CONNECTED
-        context.getString(R.string.notification_channel_car_engine_id) -> com.aldevio.foxy.notifiactions.NotificationChannel.CAR_ENGINE
-        context.getString(R.string.notification_channel_car_movement_id) -> com.aldevio.foxy.notifiactions.NotificationChannel.MOVEMENT
-        else -> com.aldevio.foxy.notifiactions.NotificationChannel.GENERIC
+        context.getString(R.string.notification_channel_generic_id) -> NotificationChannel.GENERIC
+        context.getString(R.string.notification_channel_speed_id) -> NotificationChannel.SPEED
+        context.getString(R.string.notification_channel_connected_id) -> NotificationChannel.CONNECTED
+        context.getString(R.string.notification_channel_car_engine_id) -> NotificationChannel.CAR_ENGINE
+        context.getString(R.string.notification_channel_car_movement_id) -> NotificationChannel.MOVEMENT
+        else -> NotificationChannel.GENERIC
     }
 }

@@ -32,7 +32,7 @@ internal fun Context.toNotification(
     body: CharSequence?,
     channel: NotificationChannel = NotificationChannel.GENERIC
 ): NotificationCompat.Builder {
-    return NotificationCompat.Builder(this, channel.toSystemic(this))
+    return NotificationCompat.Builder(this, channel.systemChannelId(this))
         .setPriority(channel.priority())
         .setSmallIcon(R.drawable.general_notification)
         .setColor(

@@ -1,7 +1,7 @@
 package com.aldevio.foxy.notifiactions
 
 /**
- * The system channel ids come from string resources, through toSystemic.
+ * The system channel ids come from string resources, through systemChannelId.
  */
 enum class NotificationChannel(
     val id: String

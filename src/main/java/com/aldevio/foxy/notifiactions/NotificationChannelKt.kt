@@ -40,7 +40,7 @@ internal fun NotificationChannel.bigIcon(): Int? {
  * These ids must match those in toSystem and toChannel, or notifications target a channel that was
  * never created.
  */
-internal fun NotificationChannel.toSystemic(context: Context): String {
+internal fun NotificationChannel.systemChannelId(context: Context): String {
     return when (this) {
         NotificationChannel.GENERIC -> context.getString(R.string.notification_channel_generic_id)
         NotificationChannel.SPEED -> context.getString(R.string.notification_channel_speed_id)

@@ -18,7 +18,7 @@ object MarkerAnimationHelper {
     private val handler: Handler = Handler(Looper.getMainLooper())
     private var runnable: Runnable? = null
 
-    fun animateMarkerToGB(
+    fun animateMarkerTo(
         marker: Marker,
         finalPosition: LatLng,
         latLngInterpolator: LatLngInterpolator
@@ -57,14 +57,14 @@ object MarkerAnimationHelper {
 
     }
 
-    fun animateMarkerToGB(
+    fun animateMarkerTo(
         marker: Marker?,
         finalPosition: Location,
         latLngInterpolator: LatLngInterpolator
     ){
         // A null marker is ignored.
         if (marker == null) return
-        animateMarkerToGB(marker, LatLng(finalPosition.latitude, finalPosition.longitude),latLngInterpolator)
+        animateMarkerTo(marker, LatLng(finalPosition.latitude, finalPosition.longitude),latLngInterpolator)
     }
 
 }
