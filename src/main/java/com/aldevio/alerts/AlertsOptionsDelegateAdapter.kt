@@ -40,7 +40,7 @@ class AlertsOptionsDelegateAdapter(
             onEndDrawableClick: () -> Unit
         ) = with(itemView) {
             // Only the "overspeed" alert gets a clickable speed-unit icon.
-            if (item.type.equals("overspeed")) {
+            if (item.type == "overspeed") {
                 findViewById<TextInputLayout>(R.id.input_box).apply {
                     isEndIconVisible = true
                     endIconMode = TextInputLayout.END_ICON_CUSTOM

@@ -19,11 +19,11 @@ data class AlertsState(
         is Event.DeviceUpdated -> {
             // Alerts are refetched only when the unit or API key changed. Otherwise the current ui
             // is kept as it is.
-            val isNewUnit = event.deviceUnits != selectedUnit || event.apiKey != apiKey
+            val unitOrDeviceChanged = event.deviceUnits != selectedUnit || event.apiKey != apiKey
             copy(
-                effect = if (isNewUnit) Effect.FetchAlerts else null,
+                effect = if (unitOrDeviceChanged) Effect.FetchAlerts else null,
                 selectedUnit = event.deviceUnits,
-                ui = if (isNewUnit) Ui.Progress else ui,
+                ui = if (unitOrDeviceChanged) Ui.Progress else ui,
                 apiKey = event.apiKey
             )
         }

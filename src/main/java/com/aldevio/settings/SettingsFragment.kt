@@ -177,7 +177,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.settings_fragment), Devi
 
         // Runs on every transition. Each branch that finishes its work sends EffectHandled so the
         // same effect is not handled twice.
-        machine.subscribe { old, new ->
+        machine.subscribe { _, new ->
             val effect = new.effect
             when (effect) {
                 is Effect.InformThatNameIsNotCorrect -> {

@@ -1,6 +1,5 @@
 package com.aldevio.settings.deviceconfig
 
-import com.aldevio.core.models.DeviceResponse
 import com.aldevio.core.state.State
 import com.aldevio.networking.Result
 import com.aldevio.settings.deviceconfig.Event.DeviceNameChangedRequested
@@ -38,27 +37,27 @@ internal data class DeviceConfigState(
         is NameUpdated -> {
             // A successful rename returns the full device, so the list can be updated without
             // another request.
-            when (val state = event.result) {
+            when (val result = event.result) {
                 is Result.Success -> copy(
                     Effect.UpdateDeviceAndSaveToNewList(
-                        state.value.deviceData
+                        result.value.deviceData
                     )
                 )
-                is Result.Failure -> copy(Effect.HandleError(state.error))
+                is Result.Failure -> copy(Effect.HandleError(result.error))
             }
         }
         is UnitsChanged -> {
             // The unit update has no response body, so success asks for the device to be fetched
             // again.
-            when (val state = event.result) {
+            when (val result = event.result) {
                 is Result.Success -> copy(Effect.FetchDevice)
-                is Result.Failure -> copy(Effect.HandleError(state.error))
+                is Result.Failure -> copy(Effect.HandleError(result.error))
             }
         }
         is DeviceUpdateCalled -> copy(
             when (val result = event.result) {
                 is Result.Success -> {
-                    (result.value as? DeviceResponse)?.deviceData?.let { Effect.UpdateDevice(it) }
+                    Effect.UpdateDevice(result.value.deviceData)
                 }
                 else -> null
             }

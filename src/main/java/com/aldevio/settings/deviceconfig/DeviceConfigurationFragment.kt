@@ -67,12 +67,9 @@ class DeviceConfigurationFragment :
         // The name label stays in its default state when no device is selected or the device has
         // no name.
         appUserStore.selectedDevice?.let {
-            val deviceNameText = it.name
-            if (deviceNameText != null) {
-                requireView().findViewById<TextView>(R.id.device_name).apply {
-                    setVisible()
-                    text = deviceNameText
-                }
+            requireView().findViewById<TextView>(R.id.device_name).apply {
+                setVisible()
+                text = it.name
             }
         }
 
@@ -81,7 +78,7 @@ class DeviceConfigurationFragment :
         // ProgressModal, and every later dismissal is then skipped.
         progressModal = ProgressModal
             .newInstance(getString(R.string.LOADING_PLEASE_WAIT))
-            .showSafely(childFragmentManager) as? ProgressModal
+            .showSafely(childFragmentManager)
 
         // Bound to the fragment lifecycle rather than the view lifecycle, unlike the later
         // requests, so the result keeps reaching the machine for as long as the fragment lives.
@@ -130,8 +127,8 @@ class DeviceConfigurationFragment :
                     onClick = {
                         analytics.updateSpeedUnitTap()
 
-                        val speedUnitInt = appUserStore.selectedDevice?.deviceUnits ?: return@SettingsItem
-                        UnitsSelectionModal.newInstance(speedUnitInt.toSpeedUnit(), context)
+                        val deviceUnits = appUserStore.selectedDevice?.deviceUnits ?: return@SettingsItem
+                        UnitsSelectionModal.newInstance(deviceUnits.toSpeedUnit(), context)
                             .showSafely(childFragmentManager)
                     }
                 ),
@@ -262,7 +259,7 @@ class DeviceConfigurationFragment :
         // Shown at once, so the check below can dismiss it right away.
         progressModal = ProgressModal
             .newInstance(getString(R.string.UPDATING_DEVICE_PLEASE_WAIT))
-            .showNowSafely(childFragmentManager) as? ProgressModal
+            .showNowSafely(childFragmentManager)
         // The name goes to the state machine first. It answers with either UpdateDeviceName or
         // InformThatNameIsNotCorrect, and only the first of these issues a request.
         machine.transition(Event.DeviceNameChangedRequested(inputText))
@@ -271,7 +268,7 @@ class DeviceConfigurationFragment :
     override fun onCancelSubscriptionConfirmed() {
         progressModal = ProgressModal
             .newInstance(getString(R.string.CANCELING_SUBSCRIPTION_PLEASE_WAIT))
-            .showSafely(childFragmentManager) as? ProgressModal
+            .showSafely(childFragmentManager)
 
         // Like the initial fetch, bound to the fragment lifecycle, so the cancel response still
         // reaches the machine if the view is destroyed while it is pending.

@@ -14,8 +14,6 @@ object RenameDeviceModal {
      * context.
      */
     fun newInstance(name: String?, context: Context): ModalFragment {
-        // The cast throws ClassCastException if InputModal.newInstance returns something that is
-        // not a ModalFragment.
         return InputModal.newInstance(
             InputModalData(
                 title = context.getString(R.string.rename_device),
@@ -29,6 +27,5 @@ object RenameDeviceModal {
                 ),
             )
         )
-            as ModalFragment
     }
 }
