@@ -24,8 +24,8 @@ private const val INCOMING_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
  */
 fun Location.toTimeAgo(): String = run {
     val simpleDateFormat = SimpleDateFormat(INCOMING_DATE_FORMAT, Locale.getDefault())
-    val formattedDate = simpleDateFormat.parse("$date $time")
-    formattedDate?.let {
+    val parsedDate = simpleDateFormat.parse("$date $time")
+    parsedDate?.let {
         DateUtils.getRelativeTimeSpanString(it.time, Date().time, DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE)
     }?.toString() ?: time
 }
@@ -35,8 +35,8 @@ fun Location.toTimeAgo(): String = run {
  */
 fun Start.toTimeAgo(): String = run {
     val simpleDateFormat = SimpleDateFormat(INCOMING_DATE_FORMAT, Locale.getDefault())
-    val formattedDate = simpleDateFormat.parse("$date $time")
-    formattedDate
+    val parsedDate = simpleDateFormat.parse("$date $time")
+    parsedDate
         .let {
             DateUtils.getRelativeTimeSpanString(it.time, Date().time, DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE)
         }
@@ -49,8 +49,8 @@ fun Start.toTimeAgo(): String = run {
  */
 fun End.toWeekDay(context: Context): String = run {
     val simpleDateFormat = SimpleDateFormat(INCOMING_DATE_FORMAT, Locale.getDefault())
-    val formattedDate = simpleDateFormat.parse("$date $time")
-    formattedDate?.run {
+    val parsedDate = simpleDateFormat.parse("$date $time")
+    parsedDate?.run {
         when {
             DateUtils.isToday(this.time) -> {
                 context.getString(R.string.TODAY)
@@ -79,33 +79,33 @@ fun String.toHoursMinutes(): String = run {
  */
 fun Location.toDateHoursAndMinutes(): String = run {
     val simpleDateFormat = SimpleDateFormat(INCOMING_DATE_FORMAT, Locale.getDefault())
-    val formattedDate = simpleDateFormat.parse("$date $time")
-    formattedDate?.run {
+    val parsedDate = simpleDateFormat.parse("$date $time")
+    parsedDate?.run {
         when {
-            DateUtils.isToday(formattedDate.time) -> SimpleDateFormat("HH:mm", Locale.getDefault()).format(formattedDate.time)
-            else -> SimpleDateFormat("EEE, HH:mm", Locale.getDefault()).format(formattedDate.time)
+            DateUtils.isToday(parsedDate.time) -> SimpleDateFormat("HH:mm", Locale.getDefault()).format(parsedDate.time)
+            else -> SimpleDateFormat("EEE, HH:mm", Locale.getDefault()).format(parsedDate.time)
         }
     } ?: toTimeAgo()
 }
 
 fun Start.toDateHoursAndMinutes(): String = run {
     val simpleDateFormat = SimpleDateFormat(INCOMING_DATE_FORMAT, Locale.getDefault())
-    val formattedDate = simpleDateFormat.parse("$date $time")
-    formattedDate?.run {
+    val parsedDate = simpleDateFormat.parse("$date $time")
+    parsedDate?.run {
         when {
-            DateUtils.isToday(formattedDate.time) -> SimpleDateFormat("HH:mm", Locale.getDefault()).format(formattedDate.time)
-            else -> SimpleDateFormat("EEE, HH:mm", Locale.getDefault()).format(formattedDate.time)
+            DateUtils.isToday(parsedDate.time) -> SimpleDateFormat("HH:mm", Locale.getDefault()).format(parsedDate.time)
+            else -> SimpleDateFormat("EEE, HH:mm", Locale.getDefault()).format(parsedDate.time)
         }
     } ?: time
 }
 
 fun End.toDateHoursAndMinutes(): String = run {
     val simpleDateFormat = SimpleDateFormat(INCOMING_DATE_FORMAT, Locale.getDefault())
-    val formattedDate = simpleDateFormat.parse("$date $time")
-    formattedDate?.run {
+    val parsedDate = simpleDateFormat.parse("$date $time")
+    parsedDate?.run {
         when {
-            DateUtils.isToday(formattedDate.time) -> SimpleDateFormat("HH:mm", Locale.getDefault()).format(formattedDate.time)
-            else -> SimpleDateFormat("EEE, HH:mm", Locale.getDefault()).format(formattedDate.time)
+            DateUtils.isToday(parsedDate.time) -> SimpleDateFormat("HH:mm", Locale.getDefault()).format(parsedDate.time)
+            else -> SimpleDateFormat("EEE, HH:mm", Locale.getDefault()).format(parsedDate.time)
         }
     } ?: time
 }
@@ -115,9 +115,9 @@ fun End.toDateHoursAndMinutes(): String = run {
  */
 fun HistoryDrive.getDateSubtitle(): String = run {
     val simpleDateFormat = SimpleDateFormat(INCOMING_DATE_FORMAT, Locale.getDefault())
-    val formattedDate = simpleDateFormat.parse("${end.date} ${end.time}")
+    val parsedDate = simpleDateFormat.parse("${end.date} ${end.time}")
     // A null parse returns end.date from the whole function.
-    SimpleDateFormat("EEEE, MMMM dd", Locale.getDefault()).format(formattedDate ?: return end.date)
+    SimpleDateFormat("EEEE, MMMM dd", Locale.getDefault()).format(parsedDate ?: return end.date)
 }
 
 /**
@@ -125,6 +125,6 @@ fun HistoryDrive.getDateSubtitle(): String = run {
  */
 fun HistoryEvent.getDateSubtitle(): String = run {
     val simpleDateFormat = SimpleDateFormat(INCOMING_DATE_FORMAT, Locale.getDefault())
-    val formattedDate = simpleDateFormat.parse("${location.date} ${location.time}")
-    SimpleDateFormat("EEEE, MMMM dd", Locale.getDefault()).format(formattedDate ?: return location.date)
+    val parsedDate = simpleDateFormat.parse("${location.date} ${location.time}")
+    SimpleDateFormat("EEEE, MMMM dd", Locale.getDefault()).format(parsedDate ?: return location.date)
 }

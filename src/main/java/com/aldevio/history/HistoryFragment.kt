@@ -108,9 +108,10 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.history_fragment), DeviceL
         adapter.bindEmpty()
 
         machine.subscribe { oldState, newState ->
-            // Page 99 marks that there is nothing more to load
-            if (newState.nextPage == 99) {
-                // Runs on every emission while nextPage is 99, with no load-more row offered.
+            // FINISH_PAGE_REACHED marks that there is nothing more to load
+            if (newState.nextPage == FINISH_PAGE_REACHED) {
+                // Runs on every emission while nextPage is FINISH_PAGE_REACHED, with no load-more
+                // row offered.
                 adapter.bindItems(newState.historyDataList, false, isLoadingMoreItems = newState.isLoadingMoreItems)
             }
 
@@ -119,7 +120,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.history_fragment), DeviceL
             if (oldState?.historyDataList?.size != newState.historyDataList.size || oldState?.isLoadingMoreItems != newState.isLoadingMoreItems) {
                 adapter.bindItems(
                     newState.historyDataList,
-                    newState.nextPage != 99,
+                    newState.nextPage != FINISH_PAGE_REACHED,
                     isLoadingMoreItems = newState.isLoadingMoreItems
                 )
 
@@ -155,7 +156,7 @@ class HistoryFragment : Hilt_HistoryFragment(R.layout.history_fragment), DeviceL
                 Effect.ForceRefreshList -> {
                     adapter.bindItems(
                         newState.historyDataList,
-                        newState.nextPage != 99,
+                        newState.nextPage != FINISH_PAGE_REACHED,
                         isLoadingMoreItems = newState.isLoadingMoreItems
                     )
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false

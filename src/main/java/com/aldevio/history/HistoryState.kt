@@ -56,23 +56,23 @@ data class HistoryState(
         }
 
         // Nothing loaded yet but more pages exist: fetch the following page right away
-        val isFirstPage = originalHistoryDataList.flatMap { it.history }.isEmpty()
+        val isFirstOfSeveralPages = originalHistoryDataList.flatMap { it.history }.isEmpty()
           .let { firstPage ->
             firstPage && event.result.value.historyData.next.isNullOrBlank().not()
           }
         // True when the response has a non-blank next link; only then does nextPage advance,
         // otherwise it becomes FINISH_PAGE_REACHED.
-        val isLastPage = event.result.value.historyData.next.isNullOrBlank().not()
+        val hasNextPage = event.result.value.historyData.next.isNullOrBlank().not()
 
         // Example: nothing loaded, and the response has a next link, so nextPage 0 becomes 1 and
         // page 1 is fetched at once.
         copy(
-          isLoadingMoreItems = isFirstPage,
-          effect = if (isFirstPage) Effect.FetchPage(nextPage + 1) else effect,
+          isLoadingMoreItems = isFirstOfSeveralPages,
+          effect = if (isFirstOfSeveralPages) Effect.FetchPage(nextPage + 1) else effect,
           originalHistoryDataList = newList,
           historyDataList = currentListWithFilterApplied,
           nextPage = (nextPage + 1).let {
-            if (isLastPage) it else FINISH_PAGE_REACHED
+            if (hasNextPage) it else FINISH_PAGE_REACHED
           }
         )
       }
@@ -87,16 +87,16 @@ data class HistoryState(
       effect = Effect.ForceRefreshList,
       currentFilter = event.newFilter,
       historyDataList = when (event.newFilter) {
-        HistoryListFilterType.DRIVE -> originalHistoryDataList.map { itemList ->
-          itemList.copy(
-            history = itemList.history.map { history ->
+        HistoryListFilterType.DRIVE -> originalHistoryDataList.map { item ->
+          item.copy(
+            history = item.history.map { history ->
               History(history.historyDrive, null)
             }
           )
         }
-        HistoryListFilterType.EVENT -> originalHistoryDataList.map { itemList ->
-          itemList.copy(
-            history = itemList.history.map { history ->
+        HistoryListFilterType.EVENT -> originalHistoryDataList.map { item ->
+          item.copy(
+            history = item.history.map { history ->
               History(null, history.historyEvent)
             }
           )

@@ -164,15 +164,12 @@ class SplashFragment :
     }
 
     override fun onSelectOtherDeviceClick() {
-        val deviceSelectionModal =
-            DeviceSelectionModal.newInstance(
-                context = context,
-                devices = appUserStore.allDevices,
-                currentApiKey = appUserStore.currentApiKey,
-                listener = this
-            )
-
-        deviceSelectionModal.showSafely(childFragmentManager)
+        DeviceSelectionModal.newInstance(
+            context = context,
+            devices = appUserStore.allDevices,
+            currentApiKey = appUserStore.currentApiKey,
+            listener = this
+        ).showSafely(childFragmentManager)
     }
 
     override fun onSelectedDevice(deviceCode: String) {
