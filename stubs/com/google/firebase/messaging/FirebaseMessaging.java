@@ -2,6 +2,7 @@
 // made on the device once and kept in its preferences.
 package com.google.firebase.messaging;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -17,7 +18,7 @@ public final class FirebaseMessaging {
 
     public Task<String> getToken() {
         SharedPreferences preferences = FirebaseApp.getInstance().getApplicationContext()
-                .getSharedPreferences("firebase_messaging", 0);
+                .getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
         String token = preferences.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");
