@@ -26,7 +26,6 @@ import com.aldevio.ui.MapsHelper
 import com.aldevio.ui.PolylineCapType
 import com.aldevio.ui.color
 import com.aldevio.ui.isDarkThemeOn
-import com.aldevio.ui.modals.ModalFragment
 import com.aldevio.ui.modals.OpenNavigationListener
 import com.aldevio.ui.modals.OpenNavigationModal
 import com.aldevio.ui.modals.showSafely
@@ -88,13 +87,13 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment(R.layout.history_deta
         requireView().findViewById<View>(R.id.start_container).setOnClickListener {
             // This fragment is the listener, so choosing navigation in the modal ends in
             // openGoogleNavigation with the start position.
-            val modalFragment = OpenNavigationModal.newInstance(context, driveItem.start.position, this@HistoryDetailsFragment) as ModalFragment
-            modalFragment.showSafely(childFragmentManager)
+            OpenNavigationModal.newInstance(context, driveItem.start.position, this@HistoryDetailsFragment)
+                .showSafely(childFragmentManager)
         }
 
         requireView().findViewById<View>(R.id.end_container).setOnClickListener {
-            val modalFragment = OpenNavigationModal.newInstance(context, driveItem.end.position, this@HistoryDetailsFragment) as ModalFragment
-            modalFragment.showSafely(childFragmentManager)
+            OpenNavigationModal.newInstance(context, driveItem.end.position, this@HistoryDetailsFragment)
+                .showSafely(childFragmentManager)
         }
     }
 

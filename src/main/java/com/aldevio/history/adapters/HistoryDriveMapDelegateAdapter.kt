@@ -171,19 +171,19 @@ class HistoryDriveMapDelegateAdapter(
 
         // Anchored at its centre, so the start icon sits on the point. The end icon keeps the
         // default bottom-centre anchor.
-        start?.let { startPosition ->
+        start?.let { driveStart ->
           googleMap.addMarker(
             MarkerOptions()
-              .position(MapsHelper.toGooglePosition(startPosition.position))
+              .position(MapsHelper.toGooglePosition(driveStart.position))
               .anchor(0.5f, 0.5f)
               .icon(BitmapDescriptorFactory.fromResource(R.drawable.start_small))
           )
         }
 
-        end?.let { endPosition ->
+        end?.let { driveEnd ->
           googleMap.addMarker(
             MarkerOptions()
-              .position(MapsHelper.toGooglePosition(endPosition.position))
+              .position(MapsHelper.toGooglePosition(driveEnd.position))
               .icon(BitmapDescriptorFactory.fromResource(R.drawable.end))
           )
         }
