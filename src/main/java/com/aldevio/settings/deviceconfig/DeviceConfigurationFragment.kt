@@ -64,8 +64,7 @@ class DeviceConfigurationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<FloatingActionButton>(R.id.close).setOnClickListener { findNavController().popBackStack() }
-        // The name label stays in its default state when no device is selected or the device has
-        // no name.
+        // The name label stays in its default state when no device is selected.
         appUserStore.selectedDevice?.let {
             requireView().findViewById<TextView>(R.id.device_name).apply {
                 setVisible()
@@ -74,8 +73,8 @@ class DeviceConfigurationFragment :
         }
 
         // Shown before the first fetch and dismissed when the subscription info is bound or an
-        // error is handled. The safe cast leaves the field null if showSafely returns no
-        // ProgressModal, and every later dismissal is then skipped.
+        // error is handled. The field stays null if showSafely shows nothing, and every later
+        // dismissal is then skipped.
         progressModal = ProgressModal
             .newInstance(getString(R.string.LOADING_PLEASE_WAIT))
             .showSafely(childFragmentManager)
